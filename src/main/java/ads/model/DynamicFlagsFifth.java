@@ -1,0 +1,12 @@
+package ads.model;
+
+import com.google.android.gms.internal.measurement.n4_2;
+
+public final class DynamicFlagsFifth extends n4_2 {
+    /**
+     * The constructor ignores all three arguments and stores nothing here.
+     */
+    public DynamicFlagsFifth(boolean flag, int first, int second) {
+    }
+
+}

@@ -1,0 +1,12 @@
+package ads.model;
+
+import com.google.android.gms.internal.measurement.n4_2;
+
+public final class DynamicFlagsThird extends n4_2 {
+    /**
+     * The constructor ignores all three arguments and stores nothing here.
+     */
+    public DynamicFlagsThird(boolean flag, int first, int second) {
+    }
+
+}

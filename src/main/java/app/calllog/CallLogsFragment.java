@@ -1,0 +1,178 @@
+package app.calllog;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.CallLog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import closeable.CloseHelper;
+import app.parcel.BooleanBoxing;
+import permissions.PhoneLib;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+import layouts.AudioRouter;
+import views.ViewBindings;
+import intrinsics.NullChecks;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class CallLogsFragment extends Fragment implements FragmentComponentManager {
+    public AudioRouter binding;
+    public int adCounter;
+
+    /**
+     * Returns "Today" for a timestamp in the current calendar day, otherwise a locale-formatted
+     * date such as "Mar 05, 2024".
+     */
+    public static final String formatDate(long timeMillis) {
+        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timeMillis);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
+        // Same year and same day of year means today
+        if (instance.get(1) != calendar.get(1) || instance.get(6) != calendar.get(6)) {
+            String format = simpleDateFormat.format(Long.valueOf(timeMillis));
+            NullChecks.checkNotNull(format);
+            return format;
+        }
+        return "Today";
+    }
+
+    @Override
+    public void K(View view) {
+        NullChecks.checkNotNullParameter("view", view);
+        if (PhoneLib.checkSelfPermission(P(), "android.permission.READ_CALL_LOG") == 0) {
+            ArrayList arrayList = new ArrayList();
+            ContentResolver contentResolver = O().getContentResolver();
+            NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+            // Newest calls come first, so entries for the same day sit next to each other and one
+            // header per day is enough.
+            Cursor query = contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC");
+            if (query != null) {
+                try {
+                    // Starts empty so the first row always gets a header, since formatDate never
+                    // returns an empty string.
+                    String lastHeader = "";
+                    while (query.moveToNext()) {
+                        String name = query.getString(query.getColumnIndex("name"));
+                        if (name == null) {
+                            name = "Unknown";
+                        }
+                        String number = query.getString(query.getColumnIndex("number"));
+                        int type = query.getInt(query.getColumnIndex("type"));
+                        long date = query.getLong(query.getColumnIndex("date"));
+                        long duration = query.getLong(query.getColumnIndex("duration"));
+                        String id = query.getString(query.getColumnIndex("_id"));
+                        // A row with a null id or number throws here and ends the loop; a null
+                        // name was already replaced by "Unknown".
+                        NullChecks.checkNotNull(id);
+                        NullChecks.checkNotNull(number);
+                        CallLogItem callLogItem = new CallLogItem(id, name, number, type, date, duration);
+                        String formatDate = formatDate(date);
+                        if (!NullChecks.areEqual(formatDate, lastHeader)) {
+                            arrayList.add(new HeaderItem(formatDate));
+                            lastHeader = formatDate;
+                        }
+                        arrayList.add(callLogItem);
+                        // For non-premium users, an ad item follows every sixth call row.
+                        // adCounter is a field, so the count continues across repeated calls.
+                        if (!BooleanBoxing.isPremium(P())) {
+                            int count = this.adCounter;
+                            if (count == 5) {
+                                arrayList.add(new NativeAdItem());
+                                this.adCounter = 0;
+                            } else {
+                                this.adCounter = count + 1;
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    // Closes the cursor and rethrows the original error, so a read failure still
+                    // releases the cursor.
+                    try {
+                        throw e;
+                    } finally {
+                        CloseHelper.closeFinally(query, e);
+                    }
+                }
+                CloseHelper.closeFinally(query, null);
+            }
+            // The cursor was already closed through CloseHelper; this second close happens as
+            // well.
+            if (query != null) {
+                query.close();
+            }
+            FragmentActivity activity = O();
+            CallLogAdapter callLogAdapter = new CallLogAdapter(arrayList, this, activity);
+            AudioRouter currentBinding = this.binding;
+            // The binding is set in onCreateView; if it is missing, this throws and nothing is
+            // displayed.
+            if (currentBinding != null) {
+                RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
+                P();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                AudioRouter adapterBinding = this.binding;
+                if (adapterBinding != null) {
+                    ((RecyclerView) adapterBinding.recyclerView).setAdapter(callLogAdapter);
+                    return;
+                } else {
+                    NullChecks.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            }
+            NullChecks.throwUninitializedProperty("binding");
+            throw null;
+        }
+        // No call log access yet: request READ_CALL_LOG with request code 123
+        String[] permissions = {"android.permission.READ_CALL_LOG"};
+        if (Q == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+        FragmentManager manager = l();
+        // Remembers which fragment asked and the request code 123, so the result can be routed
+        // back to it.
+        if (manager.B != null) {
+            String who = C;
+            manager.C.addLast(new s0_2(who, 123));
+            manager.B.a(permissions);
+        } else {
+            manager.t.getClass();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter("inflater", inflater);
+        View view = inflater.inflate(R.layout.fragment_calls, container, false);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.callLogsRecyclerView);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.callLogsRecyclerView)));
+        }
+        AudioRouter callLogsBinding = new AudioRouter((ConstraintLayout) view, recyclerView, 4);
+        this.binding = callLogsBinding;
+        ConstraintLayout root;
+        // Both branches read the same root.
+        switch (4) {
+            case 4:
+                root = (ConstraintLayout) callLogsBinding.root;
+                break;
+            default:
+                root = (ConstraintLayout) callLogsBinding.root;
+                break;
+        }
+        return root;
+    }
+}

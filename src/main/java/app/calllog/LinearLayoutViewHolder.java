@@ -1,0 +1,19 @@
+package app.calllog;
+
+import android.widget.LinearLayout;
+
+import layouts.AudioRouter;
+import recycler.ViewHolderBase;
+
+/**
+ * Holds a binding whose root is a LinearLayout, which becomes the item view.
+ */
+public final class LinearLayoutViewHolder extends ViewHolderBase {
+
+    public final AudioRouter binding;
+
+    public LinearLayoutViewHolder(AudioRouter itemBinding) {
+        super((LinearLayout) itemBinding.root);
+        this.binding = itemBinding;
+    }
+}

@@ -1,0 +1,78 @@
+package app.contacts.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.l4_2;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
+
+import app.dialer.CountryBinding;
+import app.phonenumber.PreferenceStore;
+
+/**
+ * Click handler shared by the block settings views; one instance per view, told apart by
+ * caseIndex.
+ */
+public final class BlockToggleListener implements View.OnClickListener {
+    // Selects which view of the block settings screen this listener serves.
+    public final int caseIndex;
+    public final BlockSettingsFragment fragment;
+
+    public BlockToggleListener(BlockSettingsFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int caseIndex = this.caseIndex;
+        BlockSettingsFragment fragment = this.fragment;
+        // 0 to 2 store a switch's new checked state under its preference key, 3 opens the block
+        // list, any other index asks to become the default dialer.
+        switch (caseIndex) {
+            case 0:
+                int i = BlockSettingsFragment.NO_CODE;
+                va.a_2.s("this$0", fragment);
+                PreferenceStore prefs = fragment.getPrefs();
+                l4_2 binding = fragment.binding;
+                va.a_2.p(binding);
+                // The switch has already toggled when onClick runs, so isChecked() is the new
+                // value; it is stored as the text "true" or "false".
+                prefs.put("blockHiddenNumbers", String.valueOf(((SwitchMaterial) binding.B).isChecked()));
+                return;
+            case 1:
+                int i2 = BlockSettingsFragment.NO_CODE;
+                va.a_2.s("this$0", fragment);
+                PreferenceStore prefs2 = fragment.getPrefs();
+                l4_2 binding2 = fragment.binding;
+                va.a_2.p(binding2);
+                prefs2.put("blockNotSaveContacts", String.valueOf(((SwitchMaterial) binding2.C).isChecked()));
+                return;
+            case 2:
+                int i3 = BlockSettingsFragment.NO_CODE;
+                va.a_2.s("this$0", fragment);
+                PreferenceStore prefs3 = fragment.getPrefs();
+                l4_2 binding3 = fragment.binding;
+                va.a_2.p(binding3);
+                prefs3.put("blockCallsNotification", String.valueOf(((SwitchMaterial) binding3.z).isChecked()));
+                return;
+            case 3:
+                int i4 = BlockSettingsFragment.NO_CODE;
+                va.a_2.s("this$0", fragment);
+                fragment.U(new Intent(fragment.P(), BlockListActivity.class));
+                return;
+            default:
+                int i5 = BlockSettingsFragment.NO_CODE;
+                va.a_2.s("this$0", fragment);
+                // blockState is null once the view is destroyed, so a late click does nothing.
+                CountryBinding countryBinding = fragment.blockState;
+                if (countryBinding != null) {
+                    countryBinding.requestDefaultDialer();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.contacts.ui
+
+import android.database.Cursor
+import android.util.Log
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactsData
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Header
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads contact rows into the fragment's lists, then hands off to ContactsLoadedCoroutine with the
+ * second cursor.
+ */
+class ContactsCursorLoader(
+    private val cursor: Cursor?,
+    private val fragment: ContactsFragment,
+    private val secondaryCursor: Cursor?
+) {
+    suspend fun load() {
+        try {
+            // Reading stops early if the cursor is null or closed, so a closed cursor ends the
+            // loop without an exception.
+            while (cursor != null && !cursor.isClosed && cursor.moveToNext()) {
+                val id = cursor.getString(0) ?: ""
+                val lookup = cursor.getString(1) ?: ""
+                // Column 2 must not be null; a null number throws and is caught below, which ends
+                // the whole load.
+                val nr = fragment.phoneLib.formatNumber(cursor.getString(2)!!) ?: ""
+                val heading = cursor.getString(3) ?: ""
+                val isStarred = cursor.getString(4) ?: ""
+
+                // Favorite
+                if (isStarred == "1") {
+                    // A header is added only the first time its heading appears, so rows that
+                    // share a heading share one header.
+                    if (!fragment.searchResults.contains(Header(heading)))
+                        fragment.searchResults.add(Header(heading))
+
+                    fragment.searchResults.add(
+                        ContactsData(
+                            0,
+                            id,
+                            lookup,
+                            nr,
+                            true,
+                            true
+                        )
+                    )
+                }
+
+                // Contacts
+                if (!fragment.contacts.contains(Header(heading)))
+                    // Every contact, starred or not, also goes into the full contacts list under
+                    // its own header.
+                    fragment.contacts.add(Header(heading))
+
+                fragment.contacts.add(
+                    ContactsData(
+                        0,
+                        id,
+                        lookup,
+                        nr,
+                        false,
+                        true
+                    )
+                )
+            }
+
+            // The hand-off runs on the main thread because it works with the fragment.
+            withContext(Dispatchers.Main) {
+                ContactsLoadedCoroutine(fragment, secondaryCursor)
+            }
+
+        } catch (e: Exception) {
+            // Any failure, including a null number, is logged, and the hand-off is then skipped.
+            Log.e("TAG", "Error in onLoadFinished: ${e.message}")
+        }
+    }
+}

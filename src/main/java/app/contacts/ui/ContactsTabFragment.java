@@ -1,0 +1,148 @@
+package app.contacts.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+
+import crashlytics.net.CountryBinding;
+
+import coroutines.Dispatchers;
+
+import java.util.List;
+
+import m9.ContactsTabViewModel;
+
+import pager.TabsPagerAdapter;
+
+import recycler.AdapterDataObserver;
+import recycler.Adapter;
+
+import support.NullChecks;
+
+import tabs.PagerCallback;
+import tabs.TabMediator;
+import tabs.TabSelectionListener;
+
+import viewutils.ViewFinder;
+
+/**
+ * Hosts a two-tab pager. The binding exists only between onCreateView and A, and both K and A
+ * reach the pager only through it.
+ */
+public final class ContactsTabFragment extends Fragment {
+
+    public Integer[] tabIcons;
+    public TabMediator tabMediator;
+    public CountryBinding binding;
+    public ContactsTabViewModel tabViewModel;
+    public String[] tabTitles;
+
+    public final androidx.viewpager2.adapter.d_2 onPageChangeCallback = new androidx.viewpager2.adapter.d_2(this, 2);
+
+    /**
+     * Tears down the view. Callbacks are detached while binding is still set, because binding is
+     * the only route to the pager.
+     */
+    @Override
+    public final void A() {
+        a0 = true;
+        // Must be read before binding is cleared at the end of this method.
+        CountryBinding countryBinding = binding;
+        // unregister the page change callback from the pager
+        ((List) ((ViewPager2) countryBinding.tertiary).A.b).remove(onPageChangeCallback);
+        tabViewModel = null;
+
+        TabMediator tabMediator = this.tabMediator;
+        // The mediator is built by the coroutine launched in K, so it may still be null here;
+        // detaching is then skipped.
+        if(tabMediator != null) {
+            // detach the mediator from its adapter, tab layout and pager
+            Adapter adapter = tabMediator.adapter;
+            // Only an adapter the mediator recorded has an observer to unregister.
+            if(adapter != null) {
+                AdapterDataObserver adapterObserver = tabMediator.adapterObserver;
+                adapter.a.unregisterObserver(adapterObserver);
+                tabMediator.adapterObserver = null;
+            }
+            TabSelectionListener tabSelectedListener = tabMediator.tabSelectedListener;
+            tabMediator.tabLayout.m0_3.remove(tabSelectedListener);
+            PagerCallback pageChangeCallback = tabMediator.pageChangeCallback;
+            ((List) tabMediator.viewPager.A.b).remove(pageChangeCallback);
+            tabMediator.tabSelectedListener = null;
+            tabMediator.pageChangeCallback = null;
+            tabMediator.adapter = null;
+            tabMediator.attached = false;
+        }
+        // Dropping every reference lets the mediator, listeners and adapter be collected with the
+        // old view.
+        this.tabMediator = null;
+        binding = null;
+    }
+
+    @Override
+    public final void K(View view) {
+        // Index 0 is the saved tab and index 1 the favourites tab; tabIcons must keep the same
+        // order.
+        String[] strArr = {"", ""};
+        String string = getString(R.string.saved);
+        strArr[0] = string;
+        String string2 = getString(R.string.favs);
+        strArr[1] = string2;
+        tabTitles = strArr;
+        tabIcons = new Integer[]{Integer.valueOf(R.drawable.contacts_selector), Integer.valueOf(R.drawable.favs_selector)};
+
+        CountryBinding countryBinding = binding;
+
+        FragmentActivity activity = requireActivity();
+        ViewPager2 viewPager = (ViewPager2) countryBinding.tertiary;
+        viewPager.setAdapter(new TabsPagerAdapter(activity));
+
+        CountryBinding countryBinding2 = binding;
+        ViewPager2 viewPager2 = (ViewPager2) countryBinding2.tertiary;
+        // register the page change callback with the pager
+        List list = (List) viewPager2.A.b;
+        // Paired with the remove in A. Running K again without A would register the same callback
+        // twice.
+        list.add(onPageChangeCallback);
+        // Runs in the fragment's lifecycle scope, so the setup is cancelled when the fragment is
+        // destroyed.
+        NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.b, new TabMediatorSetup(this, null), 2);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.contacts_tab, null, false);
+        // i tracks the id being looked up, so the exception names the first missing view.
+        int i = R.id.tabLayout;
+        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+        if(tabLayout != null) {
+            i = R.id.viewpager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewpager);
+            if(viewPager2 != null) {
+                binding = new CountryBinding((LinearLayout) inflate, tabLayout, viewPager2, 10);
+                FragmentActivity activity = requireActivity();
+                // The view model is scoped to the activity, so other fragments of that activity
+                // share it.
+                tabViewModel = new ViewModelProvider(activity).get(ContactsTabViewModel.class);
+
+                CountryBinding countryBinding = binding;
+                LinearLayout linearLayout = countryBinding.getContainer();
+                return linearLayout;
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

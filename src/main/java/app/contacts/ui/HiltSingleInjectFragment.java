@@ -1,0 +1,116 @@
+package app.contacts.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentManagerOwner;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.di.AppComponent;
+import app.di.FragmentComponent;
+
+import factories.ViewModelFactories;
+
+import util.ParcelReader;
+
+/**
+ * Base for a Hilt fragment. It wraps its context and inflater for Hilt and injects its fields
+ * once, on first attach.
+ */
+public abstract class HiltSingleInjectFragment extends Fragment implements ComponentManagerOwner {
+
+    public volatile FragmentComponentManager componentManagerHolder;
+    public boolean disableGetContext;
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment get the Hilt wrapper as their context.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initializeComponentManager() {
+        // The wrapper is made once; later calls keep the first context even after reattach.
+        if (componentManager == null) {
+            Context context = super.getContext();
+            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContext = helpers.ContextUtils.hasHiltContext(super.getContext());
+        }
+    }
+
+    public final void injectFragment(){
+        // inject the dependencies only once
+        if (!injected) {
+            // The flag is set first, so a second attach never injects again.
+            injected = true;
+
+            CountryManager countryManager = (CountryManager) this.generatedComponent();
+            // This cast only works when the runtime class is BlockSettingsFragment; any other
+            // subclass throws ClassCastException.
+            BlockSettingsFragment blockSettingsFragment = (BlockSettingsFragment) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) countryManager;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            blockSettingsFragment.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager.
+        if (componentManagerHolder == null) {
+            synchronized (componentLock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManagerHolder.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless disableGetContext is set. Otherwise it returns the
+        // wrapper, never the raw context.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initializeComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper componentManager=this.componentManager;
+        // Rejects attaching again to a different activity, since the wrapper made for the first
+        // one would be kept.
+        ParcelReader.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper must exist before injection.
+        initializeComponentManager();
+        injectFragment();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentManager();
+        injectFragment();
+    }
+
+}

@@ -1,0 +1,134 @@
+package app.contacts.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.a3_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Country;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
+
+import layouts.ActivityBinding;
+
+import app.main.LambdaObserver;
+
+import viewutils.ViewFinder;
+
+/**
+ * Phone search screen with a country picker. prefs and settingsStore are injected on attach,
+ * before any view is created.
+ */
+public final class SearchFragment extends HiltDualInjectFragment {
+
+    public final MutableLiveData<Country> countryData;
+    public static final int defaultCountryIndex = 0;
+    public ActivityBinding binding;
+    public app.phonenumber.PreferenceStore prefs;
+
+    public final CountrySelectionHandler countryObserver;
+    public String phoneNumber;
+    public SearchViewModel searchViewModel;
+    public app.phonenumber.PhoneFormatter settingsStore;
+
+    /**
+     * countryData and countryObserver belong to the fragment instance, so they outlive each view.
+     */
+    public SearchFragment(){
+        this.countryData = new MutableLiveData<Country>();
+        this.phoneNumber = "";
+        this.countryObserver = new CountrySelectionHandler(this,0);
+    }
+
+    @Override
+    public final void A() {
+        a0 = true;
+        searchViewModel = null;
+        binding = null;
+    }
+
+    @Override
+    public final void K(View view) {
+        MutableLiveData<Country> countryData = this.countryData;
+        app.phonenumber.PreferenceStore prefs = this.prefs;
+        // Missing preferences fall back to the given defaults, so a Country is always built.
+        String country = prefs.get("userCountryName", "");
+        String country2 = prefs.get("userCountry", "");
+        // The value is set before the observer is added below. The new observer then receives it
+        // as soon as the view lifecycle is active.
+        countryData.setValue(new Country(country, country2));
+        ActivityBinding binding = this.binding;
+        ((ImageView) binding.first).setOnClickListener(new SearchClickListener(this,0));
+        ActivityBinding binding2 = this.binding;
+        ((TextView) binding2.second).setOnClickListener(new SearchClickListener(this,1));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        CountrySelectionHandler countrySelectionHandler = new CountrySelectionHandler(this,1);
+        // Bound to the view lifecycle owner, so this observer is removed when the view is
+        // destroyed.
+        countryData.observe(viewLifecycleOwner, new LambdaObserver(5, countrySelectionHandler));
+        ActivityBinding binding3 = this.binding;
+        EditText editText = (EditText) binding3.third;
+        // A new listener is added to each new EditText, so listeners never build up across views.
+        editText.addTextChangedListener(new a3_2(this, 4));
+        ActivityBinding binding4 = this.binding;
+        ((ImageView) binding4.fourth).setOnClickListener(new SearchClickListener(this,2));
+    }
+
+    @Override
+    public final View onCreateView(android.view.LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.search, null, false);
+        // i tracks the id being looked up, so the exception names the first missing view.
+        int i = R.id.changeLocation;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.changeLocation);
+        if(imageView != null) {
+            i = R.id.currentLocation;
+            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.currentLocation);
+            if(textView != null) {
+                i = R.id.phone;
+                EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.phone);
+                if(editText != null) {
+                    i = R.id.search;
+                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.search);
+                    if(imageView2 != null) {
+                        binding = new ActivityBinding((LinearLayout) inflate, imageView, textView, editText, imageView2, 15);
+                        FragmentActivity activity = requireActivity();
+                        searchViewModel = new ViewModelProvider(activity).get(SearchViewModel.class);
+                        ActivityBinding binding2 = binding;
+                        LinearLayout linearLayout;
+                        // every binding variant keeps its root view in the same field
+                        switch (binding2.bindingType) {
+                            case 11:
+                                linearLayout = (LinearLayout) binding2.root;
+                                break;
+                            default:
+                                linearLayout = (LinearLayout) binding2.root;
+                                break;
+                        }
+                        return linearLayout;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void z() {
+        // Removes only observers registered with the fragment itself as owner. The one added in K
+        // is cleared by the view lifecycle owner.
+        a0 = true;
+        countryData.removeObservers(this);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.coroutines
+
+import coroutine.Continuation
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Same as FixedArityLambda, but the caller supplies the arity.
+ */
+public abstract class ArityLambda(
+    override val arity: Int,
+    completion: Continuation<Any?>?
+) : LambdaContinuation(completion), FunctionBase<Any?> {
+    /**
+     * A null completion means no coroutine is attached, so it prints as a lambda.
+     */
+    override fun toString(): String =
+        if (completion == null) Reflection.renderLambdaToString(this) else super.toString()
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.ReportViewModel;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SuggestViewModel;
+
+import data.Repository;
+
+import inject.Provider;
+
+public final class ViewModelProvider2 implements Provider {
+    public final AppComponent appComponent;
+    public final int index;
+    public ViewModelProvider2(AppComponent appComponent, int index) {
+        this.appComponent = appComponent;
+        this.index = index;
+    }
+    @Override
+    public final Object get() {
+        AppComponent appComponent = this.appComponent;
+        // The index selects the view model: 0 is report, 1 is search and 2 is suggest. All three
+        // share provider12's Repository. Any other index fails with AssertionError only when get
+        // is called, not at construction.
+        switch (this.index) {
+            case 0:
+                return new ReportViewModel((Repository) appComponent.provider12.get());
+            case 1:
+                return new SearchViewModel((Repository) appComponent.provider12.get());
+            case 2:
+                return new SuggestViewModel((Repository) appComponent.provider12.get());
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}

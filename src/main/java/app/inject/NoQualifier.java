@@ -1,0 +1,7 @@
+package app.inject;
+
+/**
+ * Marker annotation that represents no qualifier.
+ */
+public @interface NoQualifier {
+}

@@ -1,0 +1,46 @@
+package app.main;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import appcompat.CompatActivity;
+import appcompat.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factories.ViewModelFactories;
+import hilt.ComponentHolder;
+
+/**
+ * Activity base that lazily creates its dependency component and routes view models through the
+ * component-aware factory.
+ */
+public abstract class HiltActivityOne extends CompatActivity implements ComponentHolder {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltActivityOne() {
+        // Injection is deferred until a context exists; the 1 selects this activity's branch in
+        // the shared listener.
+        addContextAvailableListener(new ContextAvailableListener(this, 1));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile plus the lock ensures only one manager is created even
+        // under concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so injected view models can be built, falling back to the
+        // default one.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,70 @@
+package app.main;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
+
+import appcompat.CompatDelegate;
+import checks.NullChecks;
+import continuations.Continuation;
+import core.UnitValue;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import app.coroutines.ArityLambda;
+import results.ResultUtils;
+import app.phonenumber.PreferenceStore;
+import coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that loads stored preferences into the start activity and applies night mode.
+ */
+public final class PrefsLoaderCoroutine extends ArityLambda implements Function2 {
+    public final StartActivity activity;
+
+    public PrefsLoaderCoroutine(StartActivity startActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PrefsLoaderCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance so no state carries over between runs.
+        return ((PrefsLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure; this body never suspends, so it runs straight
+        // through.
+        ResultUtils.throwOnFailure(obj);
+        StartActivity startActivity = this.activity;
+        PreferenceStore prefs = startActivity.prefs;
+        if (prefs == null) {
+            // prefs must be set before launch; throwUninitialized throws, and throw null just ends
+            // the branch for the compiler.
+            NullChecks.throwUninitialized("prefs");
+            throw null;
+        }
+        // An empty string means no country has been saved.
+        startActivity.userCountry = prefs.getValue("userCountry", "");
+        StartActivity startActivity2 = this.activity;
+        PreferenceStore prefs2 = startActivity2.prefs;
+        if (prefs2 == null) {
+            NullChecks.throwUninitialized("prefs");
+            throw null;
+        }
+        // Anything other than "true" (ignoring case) selects day mode: 2 is night, 1 is day.
+        if (Boolean.parseBoolean(prefs2.getValue("nightMode", "false"))) {
+            startActivity2.getClass();
+            CompatDelegate.setDefaultNightMode(2);
+        } else {
+            startActivity2.getClass();
+            CompatDelegate.setDefaultNightMode(1);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

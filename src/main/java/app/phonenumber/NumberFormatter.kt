@@ -1,0 +1,22 @@
+package app.phonenumber
+
+import kotlin.jvm.internal.Ref
+
+/** Formats a number that is parsed with an explicitly given region. */
+class NumberFormatter(
+    val owner: PhoneFormatter,
+    val number: String,
+    val region: String,
+    val result: Ref.ObjectRef<String>,
+) {
+    /**
+     * Parse failures are swallowed, so result keeps whatever the caller stored in it when the
+     * number cannot be parsed or fails the check.
+     */
+    fun run() = runCatching { owner.phoneUtil.t(number, region) }.also {
+        val parsedNumber = it.getOrNull()
+        if (parsedNumber != null && owner.phoneUtil.o(parsedNumber, owner.phoneUtil.l(parsedNumber))) {
+            result.element = owner.phoneUtil.c(parsedNumber)
+        }
+    }
+}

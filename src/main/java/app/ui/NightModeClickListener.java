@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.phonenumber.PreferenceStore;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
+
+import util.NullChecks;
+
+/**
+ * One listener class serves both theme buttons; choice 0 selects light mode and any other value
+ * selects night mode.
+ */
+public final class NightModeClickListener implements View.OnClickListener {
+    public final int choice;
+    public final ThemeFragment host;
+
+    public NightModeClickListener(ThemeFragment host, int choice) {
+        this.choice = choice;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int choice = this.choice;
+        ThemeFragment host = this.host;
+        switch(choice) {
+            case 0: {
+                int code = ThemeFragment.DEFAULT_CODE;
+                NullChecks.checkParameter("this$0", host);
+                PreferenceStore prefs2 = host.prefs;
+                // The preference store is injected on attach; a click before injection fails here
+                // rather than silently skipping the save.
+                if(prefs2 == null) {
+                    NullChecks.throwUninitialized("prefs");
+                    throw null;
+                }
+                // Stored as the text "false", because ThemeFragment reads it back with
+                // Boolean.parseBoolean.
+                prefs2.put("nightMode", "false");
+                host.b0();
+                // The start activity is relaunched and the current one finished so the new theme
+                // applies from a fresh activity.
+                host.startActivity(new Intent(host.P(), StartActivity.class));
+                host.O().finish();
+                return;
+            }
+            default: {
+                int code = ThemeFragment.DEFAULT_CODE;
+                NullChecks.checkParameter("this$0", host);
+                PreferenceStore prefs2 = host.prefs;
+                if(prefs2 == null) {
+                    NullChecks.throwUninitialized("prefs");
+                    throw null;
+                }
+
+                prefs2.put("nightMode", "true");
+                host.b0();
+                host.startActivity(new Intent(host.P(), StartActivity.class));
+                host.O().finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.ResultCallback;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import compat.PermissionCompat;
+
+import contracts.PermissionsContract;
+
+import e.l_2;
+
+import crashlytics.net.CountryBinding;
+
+import util.NullChecks;
+
+public final class ScreenBinding {
+
+    public final Object root;
+    public Object primary;
+    public final Object extra;
+    public final Object launcher;
+
+    /**
+     * What each Object field holds depends on the constructor used, so callers must cast to match
+     * it.
+     */
+    public ScreenBinding(Context context, int mode) {
+        // Mode 4 prepares the runtime permission request; any other mode stores the flag names.
+        if (mode != 4) {
+            NullChecks.requireNotNull("context", context);
+
+            // In other modes the first three fields hold strings and launcher holds a
+            // CountryBinding.
+            this.root = ScreenBinding.class.getSimpleName();
+            this.primary = "isNeedToShow";
+            this.extra = "isSubscribe";
+            this.launcher = new CountryBinding(this, context);
+            return;
+        }
+        NullChecks.requireNotNull("context", context);
+        this.root = context;
+        // hasAllPermissions reads this array by index 0 to 8, so it must keep exactly nine
+        // entries.
+        this.extra = new String[]{
+            "android.permission.READ_PHONE_STATE",
+            "android.permission.READ_CONTACTS",
+            "android.permission.WRITE_CONTACTS",
+            "android.permission.CALL_PHONE",
+            "android.permission.WRITE_CALL_LOG",
+            "android.permission.READ_CALL_LOG",
+            "android.permission.POST_NOTIFICATIONS",
+            "android.permission.ANSWER_PHONE_CALLS",
+            "android.permission.MANAGE_OWN_CALLS"
+        };
+        // Mode 4 needs a context castable to l_2, otherwise a ClassCastException is thrown here.
+        n_2 activity = (l_2) context;
+        PermissionsContract contract = new PermissionsContract();
+        this.launcher = activity.J(new ResultCallback(this, 23), contract);
+    }
+
+    /**
+     * Valid only for instances built with mode 4, where root is a Context and extra is the
+     * permission array. Otherwise the casts throw.
+     */
+    public boolean hasAllPermissions() {
+        // All nine checks run before the results are combined, even if an earlier one failed.
+        boolean e1 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[0]) == 0;
+        boolean e2 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[1]) == 0;
+        boolean e3 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[2]) == 0;
+        boolean e4 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[3]) == 0;
+        boolean e5 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[4]) == 0;
+        boolean e6 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[5]) == 0;
+        boolean e7 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[6]) == 0;
+        boolean e8 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[7]) == 0;
+        boolean e9 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[8]) == 0;
+
+        return e1 && e2 && e3 && e4 && e5 && e6 && e7 && e8 && e9;
+    }
+
+    /**
+     * Here root holds the layout, primary and extra hold the two radio buttons, and launcher holds
+     * the done text.
+     */
+    public ScreenBinding(
+        LinearLayout linearLayout,
+        MaterialRadioButton rbWifiOnly,
+        MaterialRadioButton rbAlways,
+        TextView bDone) {
+
+        this.root = linearLayout;
+        this.primary = rbWifiOnly;
+        this.extra = rbAlways;
+        this.launcher = bDone;
+    }
+
+    public ScreenBinding(
+        RelativeLayout relativeLayout,
+        LinearLayout linearLayout2,
+        TextView tvSettingTitle,
+        RecyclerView rvSettingList) {
+
+        // Here primary holds the RelativeLayout, and root holds the inner LinearLayout.
+        this.primary = relativeLayout;
+        this.root = linearLayout2;
+        this.launcher = tvSettingTitle;
+        this.extra = rvSettingList;
+    }
+
+    public ScreenBinding(
+        ConstraintLayout constraintLayout,
+        TextView tvCountry,
+        TextView tvDailingCode,
+        ImageView imgFlag) {
+
+        // Here launcher holds the country text, primary the dialing code and extra the flag image.
+        this.root = constraintLayout;
+        this.launcher = tvCountry;
+        this.primary = tvDailingCode;
+        this.extra = imgFlag;
+    }
+
+}

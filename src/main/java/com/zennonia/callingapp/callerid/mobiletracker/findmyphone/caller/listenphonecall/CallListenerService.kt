@@ -1,0 +1,72 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.listenphonecall
+
+import android.Manifest
+import android.app.Service
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.IBinder
+import android.telephony.PhoneStateListener
+import android.telephony.TelephonyManager
+
+import androidx.core.content.ContextCompat
+
+import callstate.CallStateCallback
+import callstate.CallStateListener
+
+class CallListenerService : Service() {
+    companion object {
+        const val IDLE_STATE = 0
+    }
+
+    var telephonyManager: TelephonyManager? = null
+    var phoneListener: CallStateListener? = null
+
+    /**
+     * API 31 and later use a TelephonyCallback on the main executor; older versions use the
+     * PhoneStateListener.
+     */
+    fun registerPhoneListener() {
+        try {
+            if (Build.VERSION.SDK_INT >= 31) {
+                val executor = ContextCompat.getMainExecutor(this)
+                val telephonyCallback = CallStateCallback(this)
+                telephonyManager?.registerTelephonyCallback(executor, telephonyCallback)
+            } else {
+                // The listener is kept in a field so onDestroy can unregister it.
+                phoneListener = CallStateListener(this)
+                val telephonyManager_var: TelephonyManager =
+                    getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+                telephonyManager = telephonyManager_var
+                telephonyManager_var.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+
+    /**
+     * Registration happens once unconditionally and again only when READ_PHONE_STATE has been
+     * granted.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        registerPhoneListener()
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+        ) {
+            registerPhoneListener()
+        }
+    }
+
+    override fun onBind(intent: Intent): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // LISTEN_NONE removes the PhoneStateListener; if phoneListener was never set,
+        // telephonyManager is still null and nothing runs.
+        telephonyManager?.listen(phoneListener, PhoneStateListener.LISTEN_NONE)
+    }
+}

@@ -1,0 +1,109 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import blocking.BlockListListener;
+import blocking.ThemedActivity;
+
+import blocklist.BlockListAdapter;
+
+import clicks.ClickListener;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao;
+
+import layouts.ScreenBinding;
+
+import app.main.LambdaObserver;
+
+import r4.a_2;
+
+public final class BlockListActivity extends ThemedActivity {
+    public static final int initialValue = 0;
+
+    public BlockListAdapter adapter;
+    public ScreenBinding binding;
+    public BlockingDao blockingDao;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_block_list, null, false);
+        // i records the id of each view before it is looked up, so the exception below reports the
+        // first one absent from the layout.
+        int i = R.id.blockList;
+        RecyclerView blockList = (RecyclerView) a_2.k(view, R.id.blockList);
+        if (blockList != null) {
+            i = R.id.noContactsSubtitle;
+            TextView noContactsSubtitle = (TextView) a_2.k(view, R.id.noContactsSubtitle);
+            if (noContactsSubtitle != null) {
+                i = R.id.noContactsTitle;
+                TextView noContactsTitle = (TextView) a_2.k(view, R.id.noContactsTitle);
+                if (noContactsTitle != null) {
+                    i = R.id.toolbar;
+                    MaterialToolbar toolbar = (MaterialToolbar) a_2.k(view, R.id.toolbar);
+                    if (toolbar != null) {
+                        // the last argument selects the block-list layout variant of the shared binding
+                        binding = new ScreenBinding((RelativeLayout) view, blockList, noContactsSubtitle, noContactsTitle, toolbar, 12);
+                        setContentView((RelativeLayout) binding.root);
+                        if (this.binding == null) {
+                            va.a_2.X("binding");
+                        }
+                        ((MaterialToolbar) this.binding.fourthView).setNavigationOnClickListener(new ClickListener(this, 6));
+                        // The adapter is created before the observer is registered, so the first
+                        // list the observer delivers has an adapter to go to.
+                        adapter = new BlockListAdapter();
+                        ScreenBinding blockListBinding = this.binding;
+                        if (blockListBinding == null) {
+                            va.a_2.X("binding");
+                            blockListBinding = null;
+                        }
+                        ((RecyclerView) blockListBinding.firstView).setItemAnimator(null);
+                        ScreenBinding blockListBinding2 = this.binding;
+                        if (blockListBinding2 == null) {
+                            va.a_2.X("binding");
+                            blockListBinding2 = null;
+                        }
+                        ((RecyclerView) blockListBinding2.firstView).setAdapter(adapter);
+                        BlockingDao blockingDao = this.blockingDao;
+                        if (blockingDao == null) {
+                            va.a_2.X("dao");
+                            blockingDao = null;
+                        }
+                        // The observer is tied to this activity's lifecycle and gets the current
+                        // blocked list, then each change to it.
+                        blockingDao.blockedUsers().observe(this, new LambdaObserver(3, new BlockListListener(this, 0)));
+                        BlockListAdapter blockListAdapter = adapter;
+                        if (blockListAdapter != null) {
+                            // Row callbacks use BlockListListener with 1, the observer above uses
+                            // 0.
+                            blockListAdapter.listener = new BlockListListener(this, 1);
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; i names the first missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        BlockingDao blockingDao = this.blockingDao;
+        if (blockingDao == null) {
+            va.a_2.X("dao");
+            blockingDao = null;
+        }
+        // Observers registered with this activity as owner are removed from the blocked-users data
+        // when the activity is destroyed.
+        blockingDao.blockedUsers().removeObservers(this);
+    }
+}

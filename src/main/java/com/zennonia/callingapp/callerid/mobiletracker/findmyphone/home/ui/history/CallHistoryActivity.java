@@ -1,0 +1,219 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.history;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.CallLog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b0.g_2;
+
+import callactions.CallClickListener;
+
+import callhistory.CallEntry;
+import callhistory.CallHistoryAdapter;
+import callhistory.CallType;
+
+import clicks.ClickListener;
+
+import com.google.android.gms.internal.measurement.a2_2;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+
+import e.l_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import layouts.ScreenBinding;
+
+import app.coroutines.b_2;
+
+import r4.a_2;
+
+public final class CallHistoryActivity extends l_2 {
+    public static final int initialValue = 0;
+
+    public CallHistoryAdapter adapter;
+    public ScreenBinding binding;
+
+    /**
+     * Duration is in seconds and is truncated to its largest whole unit: 59 gives "59 sec", 125
+     * gives "2 min", 7300 gives "2 hour". The unit stays singular, with no plural.
+     */
+    public static String formatCallTime(int duration, long date) {
+        // A new formatter is made on each call and uses the device locale; hh with a gives a
+        // 12-hour clock, such as "2024-01-05 03:07 PM".
+        String formattedDate = new SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.getDefault()).format(new Date(date));
+        String formattedDuration;
+        if (duration < 60) {
+            formattedDuration = duration + " sec";
+        } else if (duration < 3600) {
+            formattedDuration = (duration / 60) + " min";
+        } else {
+            formattedDuration = (duration / 3600) + " hour";
+        }
+        return a2_2.t(formattedDate, " - ", formattedDuration);
+    }
+
+    /**
+     * Returns entries for calls whose stored number matches phoneNumber exactly, newest first; the
+     * result is empty when the query gives no cursor or no rows.
+     */
+    public final ArrayList loadCallHistory(String phoneNumber) {
+        ArrayList callHistoryList = new ArrayList();
+
+        // A null projection returns all columns; the number is bound as a selection argument
+        // rather than joined into the SQL.
+        Cursor cursor = getContentResolver().query(
+                CallLog.Calls.CONTENT_URI,
+                null,
+                "number = ?",
+                new String[]{phoneNumber},
+                "date DESC"
+        );
+
+        if (cursor != null) {
+            try {
+                int number = cursor.getColumnIndex(CallLog.Calls.NUMBER);
+                int date = cursor.getColumnIndex(CallLog.Calls.DATE);
+                int duration = cursor.getColumnIndex(CallLog.Calls.DURATION);
+                int type = cursor.getColumnIndex(CallLog.Calls.TYPE);
+
+                while (cursor.moveToNext()) {
+                    String num = cursor.getString(number);
+                    long dateInMillis = cursor.getLong(date);
+                    // The type is turned into a string so that it can be matched in the switch;
+                    // codes 1, 2 and 3 are incoming, outgoing and missed, and any other code
+                    // becomes UNKNOWN.
+                    String callType = String.valueOf(cursor.getInt(type));
+                    int cDuration = cursor.getInt(duration);
+
+                    CallType callType1;
+                    switch (callType) {
+                        case "1":
+                            callType1 = CallType.INCOMING;
+                            break;
+                        case "2":
+                            callType1 = CallType.OUTGOING;
+                            break;
+                        case "3":
+                            callType1 = CallType.MISSED;
+                            break;
+                        default:
+                            callType1 = CallType.UNKNOWN;
+                    }
+
+                    // "+1 " is added in front of every number, whatever its stored format.
+                    String phoneNo = "+1 " + num;
+                    String formattedCallTime = formatCallTime(cDuration, dateInMillis);
+
+                    callHistoryList.add(new CallEntry(phoneNo, formattedCallTime, callType1));
+                }
+            } catch (Throwable th) {
+                try {
+                    throw th;
+                } finally {
+                    b_2.j(cursor, th);
+                }
+            }
+            b_2.j(cursor, null);
+        }
+
+        return callHistoryList;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_call_history, null, false);
+        int i = R.id.backButton;
+        AppCompatImageView backButton = (AppCompatImageView) a_2.k(view, R.id.backButton);
+        if (backButton != null) {
+            i = R.id.deleteButton;
+            AppCompatImageView deleteButton = (AppCompatImageView) a_2.k(view, R.id.deleteButton);
+            if (deleteButton != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) a_2.k(view, R.id.recyclerView);
+                if (recyclerView != null) {
+                    i = R.id.titleTextView;
+                    TextView titleTextView = (TextView) a_2.k(view, R.id.titleTextView);
+                    if (titleTextView != null) {
+                        // the last argument selects the call-history layout variant of the shared binding
+                        binding = new ScreenBinding((ConstraintLayout) view, backButton, deleteButton, recyclerView, titleTextView, 13);
+                        setContentView(binding.getRoot());
+                        // phoneNumber may be null if the intent has no extra; the title would then
+                        // read "null".
+                        String phoneNumber = getIntent().getStringExtra("phone_number");
+                        ScreenBinding callHistoryBinding = binding;
+                        ScreenBinding deleteBinding = null;
+                        if (callHistoryBinding == null) {
+                            va.a_2.X("binding");
+                            callHistoryBinding = null;
+                        }
+                        ((TextView) callHistoryBinding.fourthView).setText("Call History for " + phoneNumber);
+                        adapter = new CallHistoryAdapter();
+                        ScreenBinding callHistoryBinding2 = binding;
+                        if (callHistoryBinding2 == null) {
+                            va.a_2.X("binding");
+                            callHistoryBinding2 = null;
+                        }
+                        RecyclerView recyclerView2 = (RecyclerView) callHistoryBinding2.thirdView;
+                        recyclerView2.setAdapter(adapter);
+                        ScreenBinding callHistoryBinding3 = binding;
+                        if (callHistoryBinding3 == null) {
+                            va.a_2.X("binding");
+                            callHistoryBinding3 = null;
+                        }
+                        RecyclerView recyclerView3 = (RecyclerView) callHistoryBinding3.thirdView;
+                        // The argument 1 gives a vertical list.
+                        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+
+                        // The history loads only if the permission is already granted. Otherwise a
+                        // request is made with request code 1, and this code does not fill the
+                        // list afterwards.
+                        if (g_2.a(this, "android.permission.READ_CALL_LOG") == 0) {
+                            ArrayList loadCallHistory = loadCallHistory(phoneNumber);
+                            CallHistoryAdapter callHistoryAdapter3 = adapter;
+                            if (callHistoryAdapter3 == null) {
+                                va.a_2.X("adapter");
+                                callHistoryAdapter3 = null;
+                            }
+                            // The adapter's list is changed in place, so the adapter keeps the
+                            // same list object.
+                            ArrayList arrayList = callHistoryAdapter3.items;
+                            arrayList.clear();
+                            arrayList.addAll(loadCallHistory);
+                            // tell the list that its data changed
+                            callHistoryAdapter3.a.b();
+                        } else {
+                            g_2.c(this, new String[]{"android.permission.READ_CALL_LOG"}, 1);
+                        }
+
+                        ScreenBinding callHistoryBinding4 = binding;
+                        if (callHistoryBinding4 == null) {
+                            va.a_2.X("binding");
+                            callHistoryBinding4 = null;
+                        }
+                        ((AppCompatImageView) callHistoryBinding4.firstView).setOnClickListener(new ClickListener(this, 7));
+                        ScreenBinding callHistoryBinding5 = binding;
+                        if (callHistoryBinding5 == null) {
+                            va.a_2.X("binding");
+                        } else {
+                            deleteBinding = callHistoryBinding5;
+                        }
+                        ((AppCompatImageView) deleteBinding.secondView).setOnClickListener(new CallClickListener(this, 1, phoneNumber));
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

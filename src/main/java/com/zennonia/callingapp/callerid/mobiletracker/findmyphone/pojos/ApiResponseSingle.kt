@@ -1,0 +1,11 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
+
+import c8.c_2
+
+/**
+ * Holds only the error flag from an API reply.
+ */
+data class ApiResponseSingle(
+    @c_2("error")
+    val error: Boolean
+)

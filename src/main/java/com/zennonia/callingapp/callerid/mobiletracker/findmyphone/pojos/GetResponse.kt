@@ -1,0 +1,14 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
+
+import c8.c_2
+
+data class GetResponse(
+    @c_2("error")
+    val error: Boolean,
+    @c_2("account")
+    val user: SearchedUser?,
+    @c_2("spamsize")
+    val spamSize: Int,
+    @c_2("SpamType")
+    val spamType: String,
+)

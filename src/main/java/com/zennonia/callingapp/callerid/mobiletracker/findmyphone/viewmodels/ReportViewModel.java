@@ -1,0 +1,24 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiInterface;
+
+import va.a_2;
+
+public final class ReportViewModel extends ViewModel {
+
+    public final ApiInterface apiInterface;
+
+    /**
+     * This LiveData is raw, so the compiler does not check the type of the values posted to it.
+     * Readers must cast.
+     */
+    public final MutableLiveData liveData = new MutableLiveData();
+
+    public ReportViewModel(ApiInterface apiInterface) {
+        a_2.s("apiInterface", apiInterface);
+        this.apiInterface = apiInterface;
+    }
+}

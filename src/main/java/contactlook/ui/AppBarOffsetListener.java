@@ -1,0 +1,73 @@
+package contactlook.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.internal.ads.zn;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactProfile;
+
+import appbar.OffsetChangedListener;
+import checks.NullChecks;
+
+/**
+ * Adjusts the contact screen's toolbar as the app bar collapses, swapping title text and tint
+ * between the collapsed and expanded states.
+ */
+public final class AppBarOffsetListener implements OffsetChangedListener {
+    public final ContactLookActivity activity;
+
+    public AppBarOffsetListener(ContactLookActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout barLayout, int offset) {
+        ContactLookActivity activity = this.activity;
+
+        // The total scroll range is cached on first use.
+        if (activity.lastId == -1) { activity.lastId = barLayout.getTotalScrollRange(); }
+        // Offsets run from 0 down to minus the scroll range, so the sum is 0 only when the bar is
+        // fully collapsed, e.g. range 300 and offset -300.
+        activity.ratingShown = ((activity.lastId + offset) == 0);
+        zn binding = activity.binding;
+        // A missing binding throws rather than silently skipping the toolbar update.
+        if (binding == null) {
+            NullChecks.throwUninitialized("binding");
+            throw null;
+        }
+
+        String title_ref;
+        // Collapsed shows the contact name, null when no profile is loaded; otherwise the status
+        // text is shown.
+        if (activity.ratingShown) {
+            ContactProfile profile = activity.contactProfile;
+            title_ref = profile != null ? profile.getName() : null;
+        } else {
+            title_ref = activity.statusText;
+        }
+        ((MaterialToolbar) binding.v).setTitle(title_ref);
+
+        String colorHex = "#323A50";
+        // White is used in night mode and whenever the bar is not fully collapsed; the dark shade
+        // is used only when collapsed in day mode.
+        if (activity.nightMode || !activity.ratingShown) {
+            colorHex = "#FFFFFFFF";
+        }
+        ((MaterialToolbar) binding.v).setTitleTextColor(ColorStateList.valueOf(Color.parseColor(colorHex)));
+        ((MaterialToolbar) binding.v).setNavigationIconTint(Color.parseColor(colorHex));
+
+        // The overflow icon is tinted to match the navigation icon, and left as is when either the
+        // tint or the icon is null.
+        final Integer color = ((MaterialToolbar) binding.v).getNavigationIconTint();
+        if (color != null) {
+            final Drawable icon = ((MaterialToolbar) binding.v).getOverflowIcon();
+            if (icon != null) {
+                icon.setTint(color);
+            }
+        }
+    }
+}

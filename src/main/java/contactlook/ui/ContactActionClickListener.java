@@ -1,0 +1,149 @@
+package contactlook.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.history.CallHistoryActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.messaging.ChatActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactProfile;
+
+import checks.NullChecks;
+import app.ui.ReportUserFragment;
+import app.ui.SuggestNameDialog;
+
+/**
+ * One listener class serves several buttons, chosen by the action index given at construction.
+ */
+public final class ContactActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final ContactLookActivity activity;
+
+    public ContactActionClickListener(ContactLookActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Indexes 1 and 4 both place a call, 2 and 5 both open chat; any index above 7 opens the
+        // name suggestion dialog.
+        switch (action) {
+            case 0:
+                activity.getBackDispatcher().onBackPressed();
+                return;
+            case 1: {
+                ContactProfile profile = activity.contactProfile;
+                String number = null;
+                if (profile != null) {
+                    number = profile.getPhone();
+                }
+                // The number may be null when no profile is loaded.
+                activity.placeCall2(number);
+                return;
+            }
+            case 2: {
+                Intent intent = new Intent(activity, ChatActivity.class);
+                ContactProfile profile1 = activity.contactProfile;
+                String value = null;
+                if (profile1 != null) {
+                    value = profile1.getPhone();
+                }
+                // Chat extras may each be null when no profile is loaded.
+                intent.putExtra("phone_number", value);
+                ContactProfile profile2 = activity.contactProfile;
+                value = null;
+                if (profile2 != null) {
+                    value = profile2.getName();
+                }
+                intent.putExtra("contact_name", value);
+                ContactProfile profile3 = activity.contactProfile;
+                value = null;
+                if (profile3 != null) {
+                    value = profile3.getLook();
+                }
+                // The look value is passed under the "contactId" key.
+                intent.putExtra("contactId", value);
+                activity.startActivity(intent);
+                return;
+            }
+            case 3: {
+                Intent intent = new Intent(activity, CallHistoryActivity.class);
+                ContactProfile profile = activity.contactProfile;
+                String number = null;
+                if (profile != null) {
+                    number = profile.getPhone();
+                }
+                intent.putExtra("phone_number", number);
+                activity.startActivity(intent);
+                return;
+            }
+            case 4: {
+                ContactProfile profile = activity.contactProfile;
+                String number = null;
+                if (profile != null) {
+                    number = profile.getPhone();
+                }
+                activity.placeCall2(number);
+                return;
+            }
+            case 5: {
+                Intent intent = new Intent(activity, ChatActivity.class);
+                ContactProfile profile1 = activity.contactProfile;
+                String value = null;
+                if (profile1 != null) {
+                    value = profile1.getPhone();
+                }
+                intent.putExtra("phone_number", value);
+                ContactProfile profile2 = activity.contactProfile;
+                value = null;
+                if (profile2 != null) {
+                    value = profile2.getName();
+                }
+                intent.putExtra("contact_name", value);
+                ContactProfile profile3 = activity.contactProfile;
+                value = null;
+                if (profile3 != null) {
+                    value = profile3.getLook();
+                }
+                intent.putExtra("contactId", value);
+                activity.startActivity(intent);
+                return;
+            }
+            case 6:
+                // Runs the block toggle in the activity's lifecycle scope, so it is tied to the
+                // activity's lifecycle.
+                NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new BlockToggleJob(activity, null), 3);
+                return;
+            case 7: {
+                ReportUserFragment fragment = new ReportUserFragment();
+                ContactProfile contactProfile = activity.contactProfile;
+                String number = null;
+                if (contactProfile != null) {
+                    number = contactProfile.getPhone();
+                }
+                // Reporting requires a phone number and throws when the profile or its number is
+                // absent.
+                NullChecks.checkNotNull(number);
+                fragment.phone = number;
+                fragment.showDialog(activity.fragmentManager(), "ReportUser");
+                return;
+            }
+            default: {
+                SuggestNameDialog dialog = new SuggestNameDialog();
+                ContactProfile contactProfile = activity.contactProfile;
+                String number = null;
+                if (contactProfile != null) {
+                    number = contactProfile.getPhone();
+                }
+                // As with reporting, a missing number throws before the dialog is shown.
+                NullChecks.checkNotNull(number);
+                dialog.phone = number;
+                dialog.showDialog(activity.fragmentManager(), "SuggestName");
+                return;
+            }
+        }
+    }
+}

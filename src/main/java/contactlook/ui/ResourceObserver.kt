@@ -1,0 +1,104 @@
+package contactlook.ui
+
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import com.google.android.material.appbar.MaterialToolbar
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Resource
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Status
+import dialogs.LoadingDialog
+import kotlin.jvm.internal.Lambda
+import util.toVisibility
+
+/**
+ * Updates the contact screen when a value arrives; [kind] selects which value is handled.
+ */
+internal class ResourceObserver(private val activity: ContactLookActivity, private val kind: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    /**
+     * Handles [Resource] responses (kinds 0 and 1).
+     */
+    private fun onResource(resource: Resource<*>) {
+        // Only SUCCESS and LOADING change the screen; any other status leaves an open loading
+        // dialog as it is.
+        when (resource.status) {
+            Status.SUCCESS -> {
+                // The dialog is dismissed and the reference dropped, so a later LOADING creates a
+                // fresh dialog.
+                activity.loadingDialog?.V(false, false)
+                activity.loadingDialog = null
+
+                // Only kind 0 sets the visibility of view u from the Boolean result; null data
+                // throws here.
+                if (kind == 0) {
+                    (activity.binding.u as TextView).visibility = (resource.data as Boolean?)?.toVisibility()!!
+                }
+
+                // A true result shows the error text for both kinds; otherwise kind 0 thanks the
+                // user and kind 1 confirms the report.
+                Toast.makeText(
+                    activity,
+                    if (resource.data == true) {
+                        activity.getString(R.string.error_wrong)
+                    } else if (kind == 0) {
+                        activity.getString(R.string.thanks)
+                    } else { activity.getString(R.string.reported) },
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            Status.LOADING -> {
+                // Each LOADING replaces the reference without dismissing a dialog that is already
+                // shown.
+                activity.loadingDialog = LoadingDialog()
+                activity.loadingDialog?.a0(activity.K(), "loading")
+            }
+
+            else -> { }
+        }
+    }
+
+    /**
+     * Kind 2: [flag] is the favourite state, which switches the add/remove favourite menu items.
+     * Other kinds: [flag] is the blocked state, which sets the block button text.
+     */
+    private fun onFlagChanged(flag: Boolean) {
+        when (kind) {
+            // Add favourite shows only for a saved contact that is not yet a favourite, and remove
+            // shows only for a favourite; with no profile this throws.
+            2 -> {
+                (activity.binding.v as MaterialToolbar).menu.findItem(R.id.addFav).isVisible =
+                    activity.contactProfile?.saved!! && !flag
+                (activity.binding.v as MaterialToolbar).menu.findItem(R.id.removeFav).isVisible = flag
+            }
+
+            else -> {
+                (activity.binding.f as TextView).text = if (flag) {
+                    activity.getString(R.string.unblock)
+                } else {
+                    activity.getString(R.string.block)
+                }
+            }
+        }
+    }
+
+    /**
+     * The value is cast by kind, so a value of the wrong type throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0, 1 -> onResource(p1 as Resource<*>)
+            2 -> onFlagChanged(p1 as Boolean)
+            3 -> {
+                // Location text: the row and the copy action only show when there is a location.
+                val location = p1 as String
+                (activity.binding.m as LinearLayout).visibility = (location.length > 0).toVisibility()
+                (activity.binding.v as MaterialToolbar).menu.findItem(R.id.copyLocation).isVisible =
+                    location.length > 0
+                (activity.binding.l as TextView).text = location
+            }
+            else -> onFlagChanged(p1 as Boolean)
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package home.ui;
+
+import android.util.Log;
+
+import checks.Checks;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
+import com.unity3d.services.banners.BannerErrorCode;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+import databinding.HomeBinding;
+
+/**
+ * Banner callbacks for the home screen. Only a successful load changes the UI; the others only
+ * log.
+ */
+public final class BannerListener implements BannerView.IListener {
+    public final HomeActivity homeActivity;
+
+    public BannerListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onBannerClick(BannerView bannerView) {
+        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Log.v("UnityAdsExample", "onBannerClick: " + bannerView.getPlacementId());
+    }
+
+    @Override
+    public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Checks.checkNotNullParameter("errorInfo", bannerErrorInfo);
+        String placementId = bannerView.getPlacementId();
+        BannerErrorCode bannerErrorCode = bannerErrorInfo.errorCode;
+        String str = bannerErrorInfo.errorMessage;
+        // A failed load is only logged, and nothing is added to the container.
+        Log.e("UnityAdsExample", "Unity Ads failed to load banner for " + placementId + " with error: [" + bannerErrorCode + "] " + str);
+    }
+
+    @Override
+    public final void onBannerLeftApplication(BannerView bannerView) {
+        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Log.v("UnityAdsExample", "onBannerLeftApplication: " + bannerView.getPlacementId());
+    }
+
+    @Override
+    public final void onBannerLoaded(BannerView bannerView) {
+        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Log.v("UnityAdsExample", "onBannerLoaded: " + bannerView.getPlacementId());
+        HomeBinding homeBinding = this.homeActivity.binding;
+        // An unset binding throws rather than silently dropping the loaded banner.
+        if (homeBinding != null) {
+            // The banner is attached only after it loads, so the container never holds an unloaded
+            // view.
+            homeBinding.bannerContainer.addView(bannerView);
+        } else {
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package home.ui;
+
+import aderror.AdLoadError;
+import adload.AdLoadCallback;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactProfile;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Resource;
+import interstitial.InterstitialAd;
+
+/**
+ * Shows an interstitial before the contact screen for the resource's data opens.
+ */
+public final class InterstitialLoadCallback extends AdLoadCallback {
+    public final HomeActivity homeActivity;
+
+    public final Resource resource;
+
+    public InterstitialLoadCallback(HomeActivity homeActivity, Resource Resource) {
+        this.homeActivity = homeActivity;
+        this.resource = Resource;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+        HomeActivity homeActivity = this.homeActivity;
+        // Clears the stored ad, then opens the contact screen directly, so a failed load still
+        // leads to the screen.
+        homeActivity.dialogState = null;
+        HomeActivity.openContactLookScreen(homeActivity, (ContactProfile) this.resource.getData());
+    }
+
+    @Override
+    public final void onAdLoaded(Object interstitialAd) {
+        InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
+        HomeActivity homeActivity = this.homeActivity;
+        homeActivity.dialogState = interstitialAd2;
+        interstitialAd2.show(homeActivity);
+        // The content callback is attached after show is called, to the ad read back from the
+        // activity.
+        InterstitialAd loadedAd = homeActivity.dialogState;
+        if (loadedAd != null) {
+            loadedAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(homeActivity, this.resource));
+        }
+    }
+}

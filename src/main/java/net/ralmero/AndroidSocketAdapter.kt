@@ -1,0 +1,52 @@
+package net.ralmero
+
+import android.net.ssl.SSLSockets
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+
+/**
+ * TLS socket adapter for Android's built-in TLS implementation.
+ */
+internal class AndroidSocketAdapter : SocketAdapter {
+
+  override fun matches(socket: SSLSocket): Boolean {
+    return SSLSockets.isSupportedSocket(socket)
+  }
+
+  override fun configure(
+    socket: SSLSocket,
+    hostname: String?,
+    protocols: List<Protocol>,
+  ) {
+    // A platform IllegalArgumentException is rethrown as IOException, so callers handle it like
+    // any other connection failure.
+    try {
+      SslSessionTickets.enableSessionTickets(socket)
+
+      // The parameters are changed and then assigned back so the new ALPN names reach the socket.
+      socket.sslParameters = socket.sslParameters.apply {
+        applicationProtocols = protocols.toNames().toTypedArray()
+      }
+    } catch (e: IllegalArgumentException) {
+      throw IOException("Android internal error", e)
+    }
+  }
+
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
+    // An empty name means no protocol was negotiated and is reported as null.
+    val selectedProtocol = socket.applicationProtocol?.takeIf { it != "" }
+
+    return selectedProtocol ?: null
+  }
+
+  override val isSupported: Boolean
+    get() = isAndroidSupported()
+
+  companion object {
+    operator fun invoke(): SocketAdapter? = if (AndroidSocketAdapter().isSupported) {
+      AndroidSocketAdapter()
+    } else {
+      null
+    }
+  }
+}

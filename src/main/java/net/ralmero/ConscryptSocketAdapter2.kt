@@ -1,0 +1,41 @@
+package net.ralmero
+
+import javax.net.ssl.SSLSocket
+import org.conscrypt.Conscrypt
+
+/**
+ * TLS socket adapter for Conscrypt.
+ */
+internal class ConscryptSocketAdapter2 : SocketAdapter {
+
+  override fun matches(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+
+  override fun configure(
+    socket: SSLSocket,
+    hostname: String?,
+    protocols: List<Protocol>,
+  ) {
+    // Sockets that are not Conscrypt are skipped. Otherwise session tickets are enabled and the
+    // ALPN names are set.
+    if (matches(socket)) {
+      Conscrypt.setUseSessionTickets(socket, true)
+      Conscrypt.setApplicationProtocols(socket, protocols.toNames().toTypedArray())
+    }
+  }
+
+  override fun getSelectedProtocol(socket: SSLSocket): String? {
+    // Returns null for other sockets instead of calling into Conscrypt.
+    return if (matches(socket)) Conscrypt.getApplicationProtocol(socket) else null
+  }
+
+  override val isSupported: Boolean
+    get() = isConscryptSupported
+
+  companion object {
+    operator fun invoke(): SocketAdapter? = if (ConscryptSupport.isAvailable) {
+      ConscryptSocketAdapter2()
+    } else {
+      null
+    }
+  }
+}
