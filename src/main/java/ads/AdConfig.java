@@ -7,17 +7,17 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import va.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdConfig implements Serializable {
-    public final ArrayList callbackList;
-    public final ArrayList clickedAdList;
-    public final ArrayList errorList;
-    public final ArrayList failedAdList;
-    public final ArrayList impressionList;
-    public final ArrayList loadedAdList;
-    public final ArrayList mediatorList;
-    public final ArrayList pendingRequests;
+    public final ArrayList<String> callbackList;
+    public final ArrayList<String> clickedAdList;
+    public final ArrayList<String> errorList;
+    public final ArrayList<String> failedAdList;
+    public final ArrayList<String> impressionList;
+    public final ArrayList<String> loadedAdList;
+    public final ArrayList<String> mediatorList;
+    public final ArrayList<String> pendingRequests;
     public boolean autoReloadEnabled;
     public final boolean enabled;
     public final boolean visible;
@@ -26,9 +26,9 @@ public final class AdConfig implements Serializable {
      * Fails fast if the context is null or the test app id string is missing.
      */
     public AdConfig(Context context) {
-        NullChecks.checkNotNullParameter("mContext", context);
+        Intrinsics.checkNotNullParameter(context, "mContext");
         boolean ready = AdGlobals.sdkReady;
-        NullChecks.checkNotNullValue("resources.getString(id)", context.getResources().getString(R.string.test_admob_app_id));
+        Intrinsics.checkNotNullExpressionValue(context.getResources().getString(R.string.test_admob_app_id), "resources.getString(id)");
         // Each instance gets its own empty lists, separate from the shared ones in AdGlobals.
         this.pendingRequests = new ArrayList();
         this.loadedAdList = new ArrayList();

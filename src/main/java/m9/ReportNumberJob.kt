@@ -17,7 +17,7 @@ class ReportNumberJob(
 		// Starts as failed so that a thrown call or an unsuccessful or empty response is reported
 		// as an error.
 		var hasError = true
-		viewModel.liveData.postValue(Resource.loading())
+		viewModel.liveData.postValue(Resource.loading<Boolean>())
 		val result = runCatching {
 			viewModel.apiInterface.reportNumber(number = number, comment = comment, type = "show-call")
 		}

@@ -14,16 +14,16 @@ class SearchContactJob(
 	private val viewModel: SearchViewModel
 ) {
 	suspend operator fun invoke() {
-		viewModel.liveData.postValue(Resource.loading())
+		viewModel.liveData.postValue(Resource.loading<ContactProfile>())
 		// Built from local data first so that a failed or empty lookup still posts the local
 		// profile.
 		var contactData = ContactProfile(
 			id = contact.id,
-			image = contact.look,
+			look = contact.look,
 			name = contact.name,
 			phone = contact.phone,
-			isStar = contact.isFav,
-			isSaved = contact.isSaved
+			fav = contact.isFav,
+			saved = contact.isSaved
 		)
 		val result = runCatching {
 			viewModel.apiInterface.searchNumber(contact.phone)

@@ -11,7 +11,7 @@ class SuggestNameJob(
 	suspend operator fun invoke() {
 		// Starts as failed; only a successful response with a body can clear it.
 		var hasError = true
-		viewModel.liveData.postValue(Resource.loading())
+		viewModel.liveData.postValue(Resource.loading<Boolean>())
 		val result = runCatching {
 			viewModel.apiInterface.suggestName(phone = number, name = commentName, type = "not-user")
 		}

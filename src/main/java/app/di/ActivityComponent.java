@@ -6,27 +6,68 @@ import app.main.MainStateInjector;
 
 import contactlook.ui.ContactLookupInjector;
 
-import generated.ComponentMarker;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 import home.ui.HomeInjector;
 
 import screens.ScreenInjector;
 import screens.ScreenViewInjector;
 
-import scopes.ActivityEntryPoint;
+import java.util.Arrays;
+import java.util.HashSet;
 
 /**
  * Holds the app and service components it was created from. selfRef is always this same instance,
  * assigned at construction.
  */
 public final class ActivityComponent implements MainActivityInjector, MainScreenInjector, MainStateInjector,
-        ContactLookupInjector, HomeInjector, ScreenInjector, ScreenViewInjector, ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.i_2, ComponentMarker {
+        ContactLookupInjector, HomeInjector, ScreenInjector, ScreenViewInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.components.ActivityComponent {
     public final ActivityComponent selfRef = this;
     public final AppComponent appComponent;
     public final ServiceComponent serviceComponent;
     public ActivityComponent(AppComponent appComponent, ServiceComponent serviceComponent) {
         this.appComponent = appComponent;
         this.serviceComponent = serviceComponent;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(appComponent, ActivityComponent.this);
+            }
+        };
+    }
+
+    /** The view models that the view-model component builds; any other goes to the default factory. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        ViewModelComponentBuilder builder = new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ViewModelComponent build() {
+                return new ViewModelFactories(appComponent, serviceComponent);
+            }
+        };
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module),
+                new HashSet<>(Arrays.asList(ViewModelFactories.VIEW_MODELS)), builder);
     }
 }

@@ -4,13 +4,13 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.app.CallerID;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdsInitializationListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
         int flags = CallerID.UNSET_FLAG;
         // Only a null status is rejected; nothing else happens when initialization completes.
-        NullChecks.checkParameterIsNotNull("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

@@ -14,21 +14,23 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Heading
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Space
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.SubHeading
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao
-import phonenumbers.CarrierMapper
-import phonenumbers.PhoneUtil
-import geocoding.OfflineGeocoder
-import inject.Provider
-import http.HttpBuilder
-import http.HttpClient
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper as CarrierMapper
+import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder as OfflineGeocoder
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import api.ApiClient
-import api.ApiService
+import api.ApiInterface
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import collections.ResultUtils
-import checks.ParcelWriter
-import location.Locator
-import logging.LoggingInterceptor
+import dagger.internal.Preconditions as ParcelWriter
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import db.UrlFactory
+
+private val ApplicationContextModule.context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)
 
 class DependencyProvider(
         val component: AppComponent,
@@ -51,15 +53,15 @@ class DependencyProvider(
             PhoneFormatter(
                     context = context,
                     phoneUtil = phoneUtil,
-                    carrierMapper = carrierMapper,
-                    offlineGeocoder = offlineGeocoder,
-                    prefs = prefs
+                    geocoder = carrierMapper,
+                    carrierDescriber = offlineGeocoder,
+                    settings = prefs
             )
         }
         1 -> {
             val context = component.module.context
             ParcelWriter.checkNotNull(context)
-            PhoneUtil.getInstance(context)
+            PhoneUtil.getInstance()
 
         }
         2 -> {
@@ -69,7 +71,7 @@ class DependencyProvider(
         3 -> {
             val context = component.module.context
             ParcelWriter.checkNotNull(context)
-            Locator.create(context = context)
+            OfflineGeocoder.getInstance()
         }
         4 -> {
             // PreferenceStore wraps the SharedPreferences produced by case 5.
@@ -132,8 +134,8 @@ class DependencyProvider(
             val context = component.module.context
             ParcelWriter.checkNotNull(context)
             // Order sets the on-screen order of the privacy page; each Space separates sections,
-            // and the last subheading carries the andYou flag.
-            ResultUtils.buildList(
+            // and the last subheading is bold.
+            listOf(
                     Heading(context.getString(R.string.your_privacy_important)),
                     SubHeading(context.getString(R.string.please_scroll_below)),
                     Space(),
@@ -152,26 +154,26 @@ class DependencyProvider(
                     SubHeading(context.getString(R.string.key_4)),
                     Space(),
                     Space(),
-                    SubHeading(context.getString(R.string.key_5), andYou = true)
+                    SubHeading(context.getString(R.string.key_5), bold = true)
             )
         }
         12 -> {
             // The ApiClient is fetched, but the built service does not use it.
             val apiClient = component.apiClientProvider.get() as ApiClient
             val logging = LoggingInterceptor()
-            // Logging level 4 is passed as is to LoggingInterceptor.
-            logging.level = 4
+            // Logging level 4 is BODY: headers and bodies of every request and response.
+            logging.level = LoggingInterceptor.Level.BODY
             // The logging interceptor is added before HttpClient is built so every request passes
             // through it.
-            val httpClient = HttpBuilder()
-            httpClient.interceptors.add(logging)
-            val client = HttpClient(httpClient)
+            val httpClient = OkHttpClient.Builder()
+            httpClient.interceptors().add(logging)
+            val client = httpClient.build()
             Retrofit.Builder()
                     .baseUrl(UrlFactory.build("https://primary.example/", "primary", "secondary"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build()
-                    .create(ApiService::class.java) as ApiService
+                    .create(ApiInterface::class.java) as ApiInterface
         }
         13 -> {
             // A new ApiClient each time; sharing depends on how the component caches this

@@ -2,21 +2,21 @@ package app.di;
 
 import android.util.Log;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.v0_2;
+import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.n4_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentLogger extends n4_2 {
+public final class FragmentLogger extends FragmentManager.FragmentLifecycleCallbacks {
     /**
-     * Only d is overridden, and its log entry is labelled onActivityCreated.
+     * Only onFragmentActivityCreated is overridden.
      */
     @Override
-    public final void d(v0_2 fm, c0_2 f) {
-        NullChecks.checkParameterIsNotNull("fm", fm);
-        NullChecks.checkParameterIsNotNull("f", f);
+    public final void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(f, "f");
         Log.d("FragmentLifecycle", "onActivityCreated: ".concat(f.getClass().getSimpleName()));
     }
 }

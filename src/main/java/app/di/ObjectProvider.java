@@ -1,14 +1,14 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import scopes.RetainedState;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 
 public final class ObjectProvider implements Provider {
     @Override
     public final Object get() {
-        // Builds a new RetainedState on every call; ServiceComponent wraps this provider in
-        // CachedProvider.
-        return new RetainedState();
+        // Builds a new retained lifecycle on every call; ServiceComponent wraps this provider in
+        // DoubleCheck.
+        return ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
     }
 }

@@ -1,15 +1,17 @@
 package app.di;
 
-import caching.CachedProvider;
+import dagger.internal.DoubleCheck;
 
-import generated.ComponentMarker;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import service.ServiceEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
-public final class ServiceComponent implements ServiceEntryPoint, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public final class ServiceComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ServiceComponent selfRef = this;
     public final AppComponent appComponent;
     public Provider objectProvider;
@@ -17,6 +19,26 @@ public final class ServiceComponent implements ServiceEntryPoint, dagger.hilt.an
         this.appComponent = appComponent;
         // Each ServiceComponent wraps its own new ObjectProvider, so this provider is never shared
         // between components.
-        this.objectProvider = CachedProvider.of(new ObjectProvider());
+        this.objectProvider = DoubleCheck.provider(new ObjectProvider());
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            @Override
+            public ActivityComponentBuilder activity(android.app.Activity activity) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ActivityComponent(appComponent, ServiceComponent.this);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) objectProvider.get();
     }
 }

@@ -4,9 +4,9 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.Rep
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SuggestViewModel;
 
-import data.Repository;
+import api.ApiInterface;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ViewModelProvider2 implements Provider {
     public final AppComponent appComponent;
@@ -19,15 +19,15 @@ public final class ViewModelProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.appComponent;
         // The index selects the view model: 0 is report, 1 is search and 2 is suggest. All three
-        // share provider12's Repository. Any other index fails with AssertionError only when get
+        // share provider12's ApiInterface. Any other index fails with AssertionError only when get
         // is called, not at construction.
         switch (this.index) {
             case 0:
-                return new ReportViewModel((Repository) appComponent.provider12.get());
+                return new ReportViewModel((ApiInterface) appComponent.provider12.get());
             case 1:
-                return new SearchViewModel((Repository) appComponent.provider12.get());
+                return new SearchViewModel((ApiInterface) appComponent.provider12.get());
             case 2:
-                return new SuggestViewModel((Repository) appComponent.provider12.get());
+                return new SuggestViewModel((ApiInterface) appComponent.provider12.get());
             default:
                 throw new AssertionError(this.index);
         }

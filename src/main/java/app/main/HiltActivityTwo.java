@@ -2,17 +2,18 @@ package app.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import appcompat.ContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.ViewModelFactories;
-import hilt.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base that lazily creates its dependency component and routes view models through the
  * component-aware factory.
  */
-public abstract class HiltActivityTwo extends CompatActivity implements ComponentHolder {
+public abstract class HiltActivityTwo extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -20,7 +21,7 @@ public abstract class HiltActivityTwo extends CompatActivity implements Componen
     public HiltActivityTwo() {
         // Injection is deferred until a context exists; the 2 selects this activity's branch in
         // the shared listener.
-        addContextAvailableListener(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
     }
 
     @Override
@@ -41,6 +42,6 @@ public abstract class HiltActivityTwo extends CompatActivity implements Componen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be built, falling back to the
         // default one.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

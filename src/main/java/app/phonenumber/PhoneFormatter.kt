@@ -1,9 +1,9 @@
 package app.phonenumber
 
 import android.content.Context
-import f8.c_2
-import f8.d_2
-import g8.a_2
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 
@@ -12,9 +12,9 @@ import kotlinx.coroutines.runBlocking
  */
 class PhoneFormatter(
     val context: Context,
-    val phoneUtil: d_2,
-    val geocoder: c_2,
-    val carrierDescriber: a_2,
+    val phoneUtil: PhoneNumberUtil,
+    val geocoder: PhoneNumberToCarrierMapper,
+    val carrierDescriber: PhoneNumberOfflineGeocoder,
     val settings: PreferenceStore,
 ) {
     /**
@@ -29,11 +29,11 @@ class PhoneFormatter(
 
         // Blocks the calling thread until formatting ends.
         runBlocking {
-            kotlin.runCatching { phoneUtil.t(phone, regionCode.value) }.also {
+            kotlin.runCatching { phoneUtil.parse(phone, regionCode.value) }.also {
                 val parsedNumber = it.getOrNull()
 
-                if (parsedNumber != null && phoneUtil.o(parsedNumber, phoneUtil.l(parsedNumber))) {
-                    formattedNumber.element = phoneUtil.c(parsedNumber)
+                if (parsedNumber != null && phoneUtil.isValidNumberForRegion(parsedNumber, phoneUtil.getRegionCodeForNumber(parsedNumber))) {
+                    formattedNumber.element = phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
                 }
             }
         }

@@ -3,17 +3,18 @@ package home.ui;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ActivityCallbacks;
-import compat.CompatActivity;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.DefaultViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class InjectableActivity extends CompatActivity implements GeneratedComponentManager {
+import appcompat.ContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public InjectableActivity() {
         // Registered in the constructor so the listener is in place before a context becomes
         // available.
-        addOnContextAvailableListener(new ActivityCallbacks(this, 5));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
     }
 
     public volatile ActivityComponentManager componentManager;

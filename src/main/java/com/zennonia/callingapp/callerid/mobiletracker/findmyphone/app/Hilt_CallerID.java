@@ -6,11 +6,11 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import e.ComponentFactory;
 
-import ha.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di.AppComponent;
 
-public abstract class Hilt_CallerID extends AppOpenApplication implements GeneratedComponent {
+public abstract class Hilt_CallerID extends AppOpenApplication implements GeneratedComponentManager<Object> {
     /**
      * The number passed to ComponentFactory selects which component to build; keep it paired with
      * this application class.
@@ -18,7 +18,7 @@ public abstract class Hilt_CallerID extends AppOpenApplication implements Genera
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(this, 29));
     public boolean injected = false;
 
-    @Override // ha.GeneratedComponent
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }

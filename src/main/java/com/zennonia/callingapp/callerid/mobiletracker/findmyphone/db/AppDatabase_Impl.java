@@ -16,9 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r1.OpenHelper;
-import r1.OpenHelperConfiguration;
-import r1.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import y8.OpenCallback;
 
@@ -37,12 +36,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(AppDatabase_Impl impl, SqlDatabase mDatabase) {
+    public static void setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase mDatabase) {
         impl.mDatabase = mDatabase;
     }
 
     public static List getCallbacksOnOpen(AppDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
     }
 
     @Override // androidx.room.RoomDatabase
@@ -52,12 +55,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
-    public final OpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // These identity hashes are checked against the stored schema on open; a mismatch fails
         // the open instead of reading the wrong layout.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new OpenCallback(this), "026bd9552f84013136ab31ca4d10f4e5", "8466b03b621f01da1f1d2e6794811b75");
         Context context = databaseConfiguration.context;
-        return databaseConfiguration.sqliteOpenHelperFactory.create(new OpenHelperConfiguration(context, databaseConfiguration.name, roomOpenHelper, false));
+        return databaseConfiguration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(databaseConfiguration.name).callback(roomOpenHelper).build());
     }
 
     @Override // androidx.room.RoomDatabase
@@ -95,7 +98,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final void clearAllTables() {
         // Deleting all rows blocks, so calling this from the UI thread throws.
         super.assertNotMainThread();
-        SqlDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
             writableDatabase.execSQL("DELETE FROM `Blocking`");

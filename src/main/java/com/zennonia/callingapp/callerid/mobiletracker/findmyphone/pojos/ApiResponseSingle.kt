@@ -1,6 +1,6 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds only the error flag from an API reply.

@@ -1,6 +1,6 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import c8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The JSON key "cid" fills look.

@@ -1,8 +1,7 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos;
 
-import ra.a_2;
-
-import s6.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constants are declared in the order SUCCESS, ERROR, LOADING, so their ordinals are 0, 1 and 2.
@@ -18,9 +17,9 @@ public enum Status
      * This is built once from values() when the class loads, so the entries are in declaration
      * order.
      */
-    private static final /* synthetic */ a_2 $ENTRIES = b_2.g(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiInterface;
 
-import va.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportViewModel extends ViewModel {
 
@@ -18,7 +18,7 @@ public final class ReportViewModel extends ViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     public ReportViewModel(ApiInterface apiInterface) {
-        a_2.s("apiInterface", apiInterface);
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
     }
 }

@@ -8,9 +8,14 @@ import api.ApiInterface;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactsData;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import m9.SearchContactJob;
 
-import va.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchViewModel extends ViewModel {
 
@@ -23,14 +28,15 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     public SearchViewModel(ApiInterface apiInterface) {
-        a_2.s("apiInterface", apiInterface);
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
     }
 
     public final void saveContact(ContactsData contactsData) {
-        a_2.s("contact", contactsData);
+        Intrinsics.checkNotNullParameter(contactsData, "contact");
         // The job runs in viewModelScope, so it is cancelled when this ViewModel is cleared. An
         // unfinished save is dropped at that point.
-        a_2.I(ViewModelKt.getViewModelScope(this), null, new SearchContactJob(this, contactsData, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new SearchContactJob(contactsData, this).invoke(continuation));
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiInterface;
 
-import va.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SuggestViewModel extends ViewModel {
 
@@ -17,7 +17,7 @@ public final class SuggestViewModel extends ViewModel {
     public final MutableLiveData liveData = new MutableLiveData();
 
     public SuggestViewModel(ApiInterface apiInterface) {
-        a_2.s("apiInterface", apiInterface);
+        Intrinsics.checkNotNullParameter(apiInterface, "apiInterface");
         this.apiInterface = apiInterface;
     }
 }

@@ -9,9 +9,9 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Blocking
 
 import java.util.List;
 
-import ka.k_2;
+import kotlin.Unit;
 
-import oa.d_2;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface BlockingDao {
@@ -20,7 +20,7 @@ public interface BlockingDao {
      * This takes a whole array, so several rows can be inserted in one call.
      */
     @Insert
-    Object insertUser(Blocking[] users, d_2<? super k_2> continuation);
+    Object insertUser(Blocking[] users, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM Blocking")
     LiveData<List<Blocking>> blockedUsers();
@@ -29,7 +29,7 @@ public interface BlockingDao {
      * This is the suspending form of the lookup. It uses an exact match on phone.
      */
     @Query("SELECT EXISTS(SELECT * FROM Blocking WHERE phone = :id)")
-    Object isBlocked(String id, d_2<? super Boolean> continuation);
+    Object isBlocked(String id, Continuation<? super Boolean> continuation);
 
     /**
      * This is the blocking form of the same exact-match lookup. It runs on the caller's thread.
@@ -42,6 +42,6 @@ public interface BlockingDao {
      * number removes only the rows whose phone matches that pattern.
      */
     @Query("DELETE FROM Blocking WHERE phone LIKE :user")
-    Object delete(String user, d_2<? super k_2> continuation);
+    Object delete(String user, Continuation<? super Unit> continuation);
 
 }

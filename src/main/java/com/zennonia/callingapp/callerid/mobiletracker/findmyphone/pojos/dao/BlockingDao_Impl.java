@@ -18,9 +18,9 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Blocking
 import java.util.Collections;
 import java.util.List;
 
-import ka.k_2;
+import kotlin.Unit;
 
-import oa.d_2;
+import kotlin.coroutines.Continuation;
 
 import queries.QueryCallable;
 
@@ -75,19 +75,19 @@ public final class BlockingDao_Impl implements BlockingDao {
     }
 
     @Override
-    public Object delete(final String phone, final d_2<? super k_2> continuation) {
+    public Object delete(final String phone, final Continuation<? super Unit> continuation) {
         // Writes pass true, so the callable runs inside a transaction.
         return CoroutinesRoom.execute(this.db, true, new TransactionCallable(this, phone, 11), continuation);
     }
 
     @Override
-    public Object insertUser(final Blocking[] blockedUserArr, final d_2<? super k_2> continuation) {
+    public Object insertUser(final Blocking[] blockedUserArr, final Continuation<? super Unit> continuation) {
         // The whole array is inserted inside a single transaction.
         return CoroutinesRoom.execute(this.db, true, new TransactionCallable(this, blockedUserArr, 10), continuation);
     }
 
     @Override
-    public Object isBlocked(final String id, final d_2<? super Boolean> continuation) {
+    public Object isBlocked(final String id, final Continuation<? super Boolean> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM Blocking WHERE phone = ?)", 1);
         acquire.bindString(1, id);
         // Reads pass false, so no transaction is opened. The cancellation signal lets a cancelled

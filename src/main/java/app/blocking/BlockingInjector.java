@@ -1,0 +1,5 @@
+package app.blocking;
+
+/** Injects the incoming-call receiver. */
+public interface BlockingInjector {
+}

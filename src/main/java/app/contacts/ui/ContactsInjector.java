@@ -1,0 +1,4 @@
+package app.contacts.ui;
+
+public interface ContactsInjector {
+}

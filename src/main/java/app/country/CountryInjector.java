@@ -1,0 +1,4 @@
+package app.country;
+
+public interface CountryInjector {
+}

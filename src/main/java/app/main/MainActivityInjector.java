@@ -1,0 +1,7 @@
+package app.main;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity;
+
+public interface MainActivityInjector {
+    void injectMainActivity(MainActivity activity);
+}

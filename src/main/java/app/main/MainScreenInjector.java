@@ -1,0 +1,7 @@
+package app.main;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
+
+public interface MainScreenInjector {
+    void injectStartActivity(StartActivity activity);
+}

@@ -1,0 +1,4 @@
+package contactlook.ui;
+
+public interface ContactLookupInjector {
+}

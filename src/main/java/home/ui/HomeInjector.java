@@ -1,0 +1,4 @@
+package home.ui;
+
+public interface HomeInjector {
+}
