@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity;
 
-import checks.NullChecks;
-import functions.Function1;
-import permissions.PermissionRequest;
-import rating.CountryBinding;
+import app.ui.binding.ScreenBinding;
+import crashlytics.net.CountryBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.phonenumber.PreferenceStore;
 
 /**
@@ -30,27 +30,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     public static final void onRateClick(CountryBinding countryBinding, DialogInterface dialogInterface, int which) {
-        NullChecks.checkNotNullParameter("this$0", countryBinding);
-        ((PreferenceStore) countryBinding.prefs).putValue("rate", "true");
-        Activity activity = (Activity) countryBinding.activity;
-        NullChecks.checkNotNullParameter("<this>", activity);
+        Intrinsics.checkNotNullParameter(countryBinding, "this$0");
+        ((PreferenceStore) countryBinding.getSecondary()).putValue("rate", "true");
+        Activity activity = (Activity) countryBinding.getPrimary();
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.callerapp")));
         dialogInterface.dismiss();
     }
 
     public static final void onPermissionsContinue(MainActivity mainActivity, DialogInterface dialogInterface, int which) {
-        NullChecks.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Dismissed first so the system permission prompt is not shown behind this dialog.
         dialogInterface.dismiss();
-        PermissionRequest permissionRequest = mainActivity.permissionRequest;
+        ScreenBinding permissionRequest = mainActivity.permissionRequest;
         if (permissionRequest != null) {
-            if (permissionRequest.hasPermissions()) {
-                Function1 function1 = (Function1) permissionRequest.callback;
+            if (permissionRequest.hasAllPermissions()) {
+                Function1 function1 = (Function1) permissionRequest.primary;
                 // If permissions are granted the callback must exist; a null one throws here.
-                NullChecks.checkNotNull(function1);
+                Intrinsics.checkNotNull(function1);
                 function1.invoke(Boolean.TRUE);
             } else {
-                ((ActivityResultLauncher) permissionRequest.launcher).launch((String[]) permissionRequest.permissions);
+                ((ActivityResultLauncher) permissionRequest.launcher).launch((String[]) permissionRequest.extra);
             }
         }
     }
