@@ -3,39 +3,18 @@ package app.ui.actions;
 import app.ui.PrivacyDialogFragment;
 
 import android.content.Intent;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.example.app.ads.helper.activity.FullScreenNativeAdDialogActivity;
-import com.google.android.material.datepicker.l_2;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.UserCountryActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.history.CallHistoryActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.messaging.ChatActivity;
 
-import java.util.ArrayList;
-import java.util.Collection;
-
-import textfield.ClearTextIcon;
-import textfield.ClickableEndIcon;
-import textfield.PasswordToggleIcon;
-
-import adqueue.PendingAd;
-
-import collections.CollectionHelper;
-
-import ads.AdCache;
-import ads.AdGlobals;
-import ads.AdSize;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType chooses the case, and target must be the type that case casts to, or a
- * ClassCastException is thrown. Any value outside 0 to 7 goes to the ChatActivity case.
+ * ClassCastException is thrown. Any value outside 5 to 7 goes to the ChatActivity case.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
@@ -52,100 +31,31 @@ public final class ActionClickListener implements View.OnClickListener {
         int actionType = this.actionType;
         Object target = this.target;
         switch (actionType) {
-            case 0:
-                FullScreenNativeAdDialogActivity adActivity = (FullScreenNativeAdDialogActivity) target;
-                int unsetFlag = FullScreenNativeAdDialogActivity.UNSET_FLAG;
-                // Fails fast if the listener was built with a null target.
-                NullChecks.checkNotNull("this$0", adActivity);
-                // Filters the shared queue in place, keeping the same list object, so every holder
-                // of AdCache.pendingAds sees the result. Example: queue [banner, fullscreen,
-                // native] becomes [banner, native].
-                ArrayList pendingAds = AdCache.pendingAds;
-                ArrayList remainingAds = new ArrayList<>();
-                // keep every queued ad that is not a full screen one
-                for (Object ad : pendingAds) {
-                    if (((PendingAd) ad).size != AdSize.FullScreen) {
-                        remainingAds.add(ad);
-                    }
-                }
-                // Removing a snapshot empties the list without modifying it while iterating over
-                // itself. The non-full-screen ads are then added back in their original order.
-                pendingAds.removeAll((Collection) CollectionHelper.snapshot(pendingAds));
-                pendingAds.addAll(remainingAds);
-                // Marks that no ad is showing before the activity closes.
-                AdGlobals.adShowing = false;
-                // Throws NullPointerException if no listener is set.
-                AdGlobals.listener.getClass();
-                adActivity.finishAfterTransition();
-                return;
-            case 1:
-                l_2 pickerTarget = (l_2) target;
-                int pickerFlag = l_2.e1;
-                pickerTarget.b0();
-                throw null;
-            case 2:
-                ClearTextIcon clearIcon = (ClearTextIcon) target;
-                EditText editText = clearIcon.editText;
-                // With no EditText attached, the click does nothing and the icon is not refreshed.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearIcon.refreshIcon();
-                    return;
-                }
-                return;
-            case 3:
-                ((ClickableEndIcon) target).handleClick();
-                return;
-            case 4:
-                PasswordToggleIcon toggleIcon = (PasswordToggleIcon) target;
-                TextView textView = toggleIcon.textView;
-                if (textView != null) {
-                    // Changing the transformation method moves the cursor, so its position is
-                    // saved here and restored afterwards. A value of -1 means no selection, and
-                    // then nothing is restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = toggleIcon.textView;
-                    // Masked text becomes plain, and anything else becomes masked.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        toggleIcon.textView.setTransformationMethod(null);
-                    } else {
-                        toggleIcon.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleIcon.textView.setSelection(selectionEnd);
-                    }
-                    toggleIcon.refreshIcon();
-                    return;
-                }
-                return;
             case 5:
                 PrivacyDialogFragment dialogFragment = (PrivacyDialogFragment) target;
                 int defaultCode = PrivacyDialogFragment.DEFAULT_CODE;
-                NullChecks.checkNotNull("this$0", dialogFragment);
-                dialogFragment.V(false, false);
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+                dialogFragment.dismiss();
                 // Opens UserCountryActivity.
-                dialogFragment.U(new Intent(dialogFragment.P(), UserCountryActivity.class));
+                dialogFragment.startActivity(new Intent(dialogFragment.requireContext(), UserCountryActivity.class));
                 return;
             case 6:
                 BlockListActivity blockListActivity = (BlockListActivity) target;
                 int blockListValue = BlockListActivity.initialValue;
-                NullChecks.checkNotNull("this$0", blockListActivity);
-                blockListActivity.a().b();
+                Intrinsics.checkNotNullParameter(blockListActivity, "this$0");
+                blockListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 CallHistoryActivity historyActivity = (CallHistoryActivity) target;
                 int historyValue = CallHistoryActivity.initialValue;
-                NullChecks.checkNotNull("this$0", historyActivity);
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // Both this case and the default case just act as a back press on their activity.
                 historyActivity.onBackPressed();
                 return;
             default:
                 ChatActivity chatActivity = (ChatActivity) target;
                 int chatValue = ChatActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNull("this$0", chatActivity);
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.onBackPressed();
                 return;
         }
