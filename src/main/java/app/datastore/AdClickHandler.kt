@@ -2,24 +2,17 @@ package app.datastore
 
 import android.app.Activity
 import android.util.Log
-import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
-import ads.InterstitialAdListener
 import billing.BillingManager
 import app.callerid.PhoneCallTimerTask
 import app.main.DialogClickListener
 import app.phonenumber.PhoneFormatter
 import app.ui.DismissClickListener
-import app.ui2.DatabaseHelper
-import app.ui2.DatabaseConfig
-import app.ui.CertificateHolder
-import com.example.app.ads.helper.activity.FullScreenNativeAdDialogActivity
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallActivity
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.subscription.SubscriptionActivity
 import crashlytics.net.CountryBinding
-import webview.glue.MultiCallbackAdapter
-import java.security.cert.X509Certificate
 import java.util.Timer
 
 // Runs one of several small actions on [ctx], chosen by [id].
@@ -29,61 +22,23 @@ class AdClickHandler(
 ) : Function0<Any?> {
 
     override fun invoke(): Any? = when (id) {
-        0 -> {
-            val h = ctx as DataStoreHolder
-            val file = h.fileProvider()
-            val path = file.absolutePath
-            // The check and the add run under one lock, so two holders on the same absolute path
-            // cannot both pass; the second always throws.
-            synchronized(DataStoreHolder.lock) {
-                val set = DataStoreHolder.activeFiles
-                if (!set.contains(path)) {
-                    set.add(path)
-                    file
-                } else {
-                    throw IllegalStateException(
-                        "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)."
-                            .toString()
-                    )
-                }
-            }
-        }
-        1 -> {
-            val cfg = ctx as DatabaseConfig
-            val helper: android.database.sqlite.SQLiteOpenHelper =
-            if (cfg.name != null && cfg.useNoBackupDir) {
-                val target = java.io.File(cfg.context.noBackupFilesDir, cfg.name)
-                DatabaseHelper(cfg.context, target.absolutePath, MultiCallbackAdapter(null, 11), cfg.migrations, cfg.allowDataLoss)
-            } else {
-                DatabaseHelper(cfg.context, cfg.name, MultiCallbackAdapter(null, 11), cfg.migrations, cfg.allowDataLoss)
-            }
-            // Write-ahead logging is set before the helper is returned, so callers never get it
-            // with the default setting.
-            helper.setWriteAheadLoggingEnabled(cfg.writeAheadLogging)
-            helper
-        }
-        9 -> getCertificates()
         // Id 6 reaches the billing-price branch in runAction.
-        2, 3, 4, 6 -> runAction()
+        4, 6 -> runAction()
         5 -> {
             val binding = ctx as CountryBinding
             val activity = binding.primary as Activity
-            val dialog = t5.b_2(activity)
-            dialog.B(activity.getString(R.string.like_app))
+            val dialog = AlertDialog.Builder(activity)
+            dialog.setTitle(activity.getString(R.string.like_app))
             val content = activity.getString(R.string.rate_promo)
             val message = content
-            (dialog.A as e.e_2).f = message
+            dialog.setMessage(message)
             val positiveText = activity.getString(R.string.rate_us)
             val positiveListener = DialogClickListener(binding, 1)
-            val positiveParams = dialog.A as e.e_2
-            positiveParams.g = positiveText
-            positiveParams.h = positiveListener
+            dialog.setPositiveButton(positiveText, positiveListener)
             val negativeText = activity.getString(R.string.cancel)
             val negativeListener = DismissClickListener()
-            val negativeParams = dialog.A as e.e_2
-            negativeParams.i = negativeText
-            negativeParams.j = negativeListener
-            dialog.l()
+            dialog.setNegativeButton(negativeText, negativeListener)
+            dialog.create()
         }
         7 -> {
             val i = ctx as PhoneFormatter
@@ -91,30 +46,11 @@ class AdClickHandler(
         }
 
         8 -> ctx
-        else -> getCertificates()
-    }
-
-    /**
-     * For id 9, ctx is already the list. Otherwise certificateSource must be non-null and hold
-     * only X509Certificate items, or this throws.
-     */
-    fun getCertificates(): List<X509Certificate> = when (id) {
-        9 -> ctx as List<X509Certificate>
-        else -> ((ctx as CertificateHolder).certificateSource!!.value as Iterable<*>)
-            .map { it as X509Certificate }
+        else -> throw AssertionError(id)
     }
 
     fun runAction() {
         when (id) {
-            2 -> {
-                val g = ctx as InterstitialAdListener
-                // Retries after 1000 ms on the main handler.
-                g.mainHandler.postDelayed(g.retryRunnable, 1000L)
-            }
-            3 -> {
-                val b = ctx as FullScreenNativeAdDialogActivity
-                (b.mBinding.imageView as ImageView).performClick()
-            }
             4 -> {
                 val activity = ctx as PhoneCallActivity
                 // 0 is View.VISIBLE.
