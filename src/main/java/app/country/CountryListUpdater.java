@@ -4,54 +4,50 @@ import adapters.ContactsAdapter;
 
 import app.coroutines.ArityLambda;
 
-import continuation.Resumable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.TaskScope;
-
-import functions.TwoArgFunction;
-
-import lang.UnitValue;
-
-import results.ResultUtils;
-
-import suspension.SuspendMarker;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies the picker's current country list into its adapter; it never
  * suspends, so it finishes in one step.
  */
-public final class CountryListUpdater extends ArityLambda implements TwoArgFunction {
+public final class CountryListUpdater extends ArityLambda implements Function2 {
     public final CountryPickerFragment picker;
 
-    public CountryListUpdater(CountryPickerFragment fragment, Resumable continuation) {
+    public CountryListUpdater(CountryPickerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.picker = fragment;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CountryListUpdater(this.picker, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh copy bound to the given continuation.
-        CountryListUpdater countryListUpdater = (CountryListUpdater) create((TaskScope) obj, (Resumable) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CountryListUpdater countryListUpdater = (CountryListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         countryListUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CountryPickerFragment countryPickerFragment = this.picker;
         ContactsAdapter contactsAdapter = countryPickerFragment.adapter;
         // The adapter is null once the view is destroyed, so a late run does nothing.
         if (contactsAdapter != null) {
             contactsAdapter.setItems(countryPickerFragment.countries);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Country
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Header
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -12,7 +13,7 @@ import java.util.Locale
 
 class CountryLoader(private val owner: CountryPickerFragment) {
     suspend fun load() {
-        val holder = owner.countryManage
+        val holder = owner.preferences
         // use closes the reader and its stream even if reading fails.
         val input = holder.context.assets.open("ccp.json")
         val json = input.bufferedReader().use { it.readText() }
@@ -41,6 +42,7 @@ class CountryLoader(private val owner: CountryPickerFragment) {
 
         // Hand the grouped list back on the main thread.
         val main = Dispatchers.Main
-        withContext(main, CountryListUpdater(owner, null))
+        @Suppress("UNCHECKED_CAST")
+        withContext(main, CountryListUpdater(owner, null) as suspend CoroutineScope.() -> Unit)
     }
 }

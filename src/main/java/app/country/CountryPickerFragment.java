@@ -15,25 +15,25 @@ import adapters.ContactsAdapter;
 import androidx.appcompat.widget.a3_2;
 import androidx.appcompat.widget.l4_2;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.datastore.ClickAction;
 import app.phonenumber.CountryManager;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.divider.MaterialDivider;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
-import coroutines.TaskDispatchers;
+import kotlin.jvm.functions.Function1;
 
-import functions.OneArgFunction;
-
-import sheet.SheetDialog;
-
-import views.ViewFinder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class CountryPickerFragment extends InjectableFragment {
     public l4_2 binding;
     public ContactsAdapter adapter;
     public CountryManager preferences;
-    public OneArgFunction selectionListener;
+    public Function1 selectionListener;
     public List countries = new ArrayList();
     public final ArrayList filteredCountries = new ArrayList();
 
@@ -56,7 +56,7 @@ public final class CountryPickerFragment extends InjectableFragment {
         this.filteredCountries.clear();
         this.countries.clear();
         l4_2 binding1 = this.binding;
-        NullChecks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((RecyclerView) binding1.D).setAdapter(null);
         this.adapter = null;
         this.binding = null;
@@ -64,34 +64,35 @@ public final class CountryPickerFragment extends InjectableFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        NullChecks.checkNotNullParameter("view", view);
-        Dialog dialog = currentDialog;
-        SheetDialog sheetDialog = dialog instanceof SheetDialog ? (SheetDialog) dialog : null;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = getDialog();
+        BottomSheetDialog sheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         // Sheet behavior is only configured when hosted in a SheetDialog that has one.
         if (sheetDialog != null) {
-            BottomSheetBehavior behavior = sheetDialog.getSheetBehavior();
+            BottomSheetBehavior behavior = sheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.I(40);
-                behavior.J = true;
-                behavior.J(false);
-                behavior.M(3);
+                behavior.setPeekHeight(40);
+                behavior.setSkipCollapsed(true);
+                behavior.setHideable(false);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         this.adapter = new ContactsAdapter();
         l4_2 binding1 = this.binding;
-        NullChecks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         ((RecyclerView) binding1.D).setItemAnimator(null);
         l4_2 binding2 = this.binding;
-        NullChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((RecyclerView) binding2.D).setAdapter(this.adapter);
         // Countries load on a background dispatcher in the fragment's lifecycle scope, so the job
         // is cancelled when the fragment is destroyed.
-        NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), TaskDispatchers.background, new CountryLoader(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CountryLoader(this).load(continuation));
         l4_2 binding3 = this.binding;
-        NullChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         EditText editText = (EditText) binding3.E;
-        NullChecks.checkNotNullExpressionValue("searchCountry", editText);
+        Intrinsics.checkNotNullExpressionValue(editText, "searchCountry");
         editText.addTextChangedListener(new a3_2(this, 2));
         ContactsAdapter contactsAdapter = this.adapter;
         if (contactsAdapter != null) {
@@ -102,32 +103,32 @@ public final class CountryPickerFragment extends InjectableFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate;
-        NullChecks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false: the caller adds the returned view, and the parent only supplies
         // layout params.
         inflate = layoutInflater.inflate(R.layout.ccp, viewGroup, false);
         // missingId holds the ID being looked up, so the exception names the first missing view.
         int missingId = R.id.appTitle;
-        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.appTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appTitle);
         if (textView != null) {
-            MaterialDivider materialDivider = (MaterialDivider) ViewFinder.findView(inflate, R.id.divider);
+            MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, R.id.divider);
             if (materialDivider != null) {
                 missingId = R.id.dragHandler;
-                BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewFinder.findView(inflate, R.id.dragHandler);
+                BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) ViewBindings.findChildViewById(inflate, R.id.dragHandler);
                 if (bottomSheetDragHandleView != null) {
                     missingId = R.id.header;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.header);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.header);
                     if (linearLayout != null) {
                         missingId = R.id.rv;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, R.id.rv);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rv);
                         if (recyclerView != null) {
                             missingId = R.id.searchCountry;
-                            EditText editText = (EditText) ViewFinder.findView(inflate, R.id.searchCountry);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchCountry);
                             if (editText != null) {
                                 // The binding is only built once all six views are found.
                                 this.binding = new l4_2((RelativeLayout) inflate, textView, materialDivider, bottomSheetDragHandleView, linearLayout, recyclerView, editText);
                                 RelativeLayout layout = (RelativeLayout) this.binding.y;
-                                NullChecks.checkNotNullExpressionValue("getRoot(...)", layout);
+                                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                 return layout;
                             }
                         }

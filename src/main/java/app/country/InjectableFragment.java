@@ -2,6 +2,7 @@ package app.country;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,25 +12,21 @@ import app.di.FragmentComponent;
 
 import app.phonenumber.CountryManager;
 
-import components.ComponentHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.j_2;
-
-import fixes.ContextFix;
-
-import parcel.ParcelReader;
-
-import sheet.SheetDialogFragment;
-
-import viewmodels.FactoryWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be CountryPickerFragment, because injectOnce casts this to it.
  */
-public abstract class InjectableFragment extends SheetDialogFragment implements ComponentHolder {
-    public j_2 componentManager;
+public abstract class InjectableFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public boolean isWrappedContext;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,13 +34,13 @@ public abstract class InjectableFragment extends SheetDialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views are inflated against the wrapper context, not the raw activity one.
-        return inflater.cloneInContext(new j_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new j_2(super.getContext(), this);
-            this.isWrappedContext = ContextFix.isDisabled(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +48,7 @@ public abstract class InjectableFragment extends SheetDialogFragment implements 
         // Both onAttach overloads call this; the flag makes later calls no-ops.
         if (!injected) {
             injected = true;
-            CountryPickerInjector component = (CountryPickerInjector) generatedComponent();
+            CountryInjector component = (CountryInjector) generatedComponent();
             ((CountryPickerFragment) this).preferences = (CountryManager) ((FragmentComponent) component).appComponent.countryManagerProvider.get();
         }
     }
@@ -62,16 +59,16 @@ public abstract class InjectableFragment extends SheetDialogFragment implements 
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.g();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,16 +83,15 @@ public abstract class InjectableFragment extends SheetDialogFragment implements 
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the callback as handled without calling super.
-        called = true;
-        j_2 contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = true;
         // A wrapper already bound to another activity means the fragment was retained across
         // attaches, and checkState then fails.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.h_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        ParcelReader.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectOnce();
     }

@@ -70,4 +70,24 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
                 (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module),
                 new HashSet<>(Arrays.asList(ViewModelFactories.VIEW_MODELS)), builder);
     }
+
+    @Override
+    public void injectMainActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity activity) {
+    }
+
+    @Override
+    public void injectStartActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity activity) {
+        activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
+    }
+
+    @Override
+    public void injectUserCountryActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.UserCountryActivity activity) {
+        activity.countryManage = (app.phonenumber.CountryManager) appComponent.countryManagerProvider.get();
+        activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
+    }
+
+    @Override
+    public void injectHomeActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity activity) {
+        activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
+    }
 }

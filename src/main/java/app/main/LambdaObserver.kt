@@ -3,13 +3,13 @@ package app.main
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LambdaObserver<T> constructor(val cb: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class LambdaObserver<T> constructor(val kind: Int, val cb: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         cb.invoke(value)
     }
 
-    override fun getFunctionDelegate(): Function<*> =
-        cb
+    override val functionDelegate: Function<*>
+        get() = cb
 
     /**
      * Two observers are equal when they wrap the same lambda, which lets removeObserver find a
@@ -17,7 +17,7 @@ class LambdaObserver<T> constructor(val cb: (T) -> Unit) : Observer<T>, Function
      */
     override fun equals(o: Any?): Boolean =
         if ((o is Observer<*>) && (o is FunctionAdapter))
-            cb == o.getFunctionDelegate()
+            cb == o.functionDelegate
         else false
 
 

@@ -5,17 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.pn0;
-import com.google.android.gms.internal.ads.xh1;
+import androidx.appcompat.app.AlertDialog;
+
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
-import appcompat.DialogParams;
-import checks.NullChecks;
-import dialogs.AlertDialogBuilder;
-import functions.Function1;
+import app.ui.binding.ScreenBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import permissionflow.DialogDismissListener;
-import permissions.PermissionRequest;
 
 /**
  * One listener class serving two buttons on the main screen, chosen by kind.
@@ -31,19 +29,19 @@ public final class MainClickListener implements View.OnClickListener {
     }
 
     private final void onPermissionsClick(MainActivity mainActivity, View view) {
-        NullChecks.checkNotNullParameter("this$0", mainActivity);
-        PermissionRequest permissionRequest = mainActivity.permissionRequest;
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        ScreenBinding permissionRequest = mainActivity.permissionRequest;
         boolean granted = false;
         // A missing request counts as not granted, so the explanation dialog is shown.
-        if (permissionRequest != null && permissionRequest.hasPermissions()) {
+        if (permissionRequest != null && permissionRequest.hasAllPermissions()) {
             granted = true;
         }
         // With permissions already held the callback runs directly with true and no dialog
         // appears; a null request or callback does nothing.
         if (granted) {
-            PermissionRequest permissionRequest2 = mainActivity.permissionRequest;
+            ScreenBinding permissionRequest2 = mainActivity.permissionRequest;
             if (permissionRequest2 != null) {
-                Function1 function1 = (Function1) permissionRequest2.callback;
+                Function1 function1 = (Function1) permissionRequest2.primary;
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
                     return;
@@ -52,27 +50,23 @@ public final class MainClickListener implements View.OnClickListener {
             }
             return;
         }
-        xh1 permissionsDialog = mainActivity.permissionsDialog;
+        PermissionsDialog permissionsDialog = mainActivity.permissionsDialog;
         // Without a dialog holder the click is silently ignored.
         if (permissionsDialog != null) {
             DialogClickListener dialogClickListener = new DialogClickListener(mainActivity, 0);
             // A fresh builder is made on every click so each dialog starts from clean parameters.
-            permissionsDialog.y = new AlertDialogBuilder(mainActivity);
-            ((AlertDialogBuilder) permissionsDialog.y).setTitle(mainActivity.getString(R.string.permissions));
-            pn0 dialogBuilder = (AlertDialogBuilder) permissionsDialog.y;
+            permissionsDialog.y = new AlertDialog.Builder(mainActivity);
+            ((AlertDialog.Builder) permissionsDialog.y).setTitle(mainActivity.getString(R.string.permissions));
+            AlertDialog.Builder dialogBuilder = (AlertDialog.Builder) permissionsDialog.y;
             if (dialogBuilder != null) {
-                DialogParams params = ((DialogParams) dialogBuilder.A);
-                params.getClass();
-                params.viewLayoutResId = R.layout.permissions_list_view;
+                dialogBuilder.setView(R.layout.permissions_list_view);
             }
             if (dialogBuilder != null) {
-                DialogParams params2 = ((DialogParams) dialogBuilder.A);
-                params2.positiveButtonText = mainActivity.getString(R.string.continue_btn);
                 // Continue goes to DialogClickListener kind 0, which dismisses and then requests
                 // or reports permissions.
-                params2.positiveButtonListener = dialogClickListener;
+                dialogBuilder.setPositiveButton(mainActivity.getString(R.string.continue_btn), dialogClickListener);
             }
-            AlertDialogBuilder alertBuilder = (AlertDialogBuilder) permissionsDialog.y;
+            AlertDialog.Builder alertBuilder = (AlertDialog.Builder) permissionsDialog.y;
             Dialog dialog = alertBuilder != null ? alertBuilder.create() : null;
             if (dialog != null) {
                 dialog.show();
@@ -86,7 +80,7 @@ public final class MainClickListener implements View.OnClickListener {
     }
 
     private final void onPrivacyPolicyClick(MainActivity mainActivity, View view) {
-        NullChecks.checkNotNullParameter("this$0", mainActivity);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse("https://developer.example/privacy"));
         mainActivity.startActivity(intent);

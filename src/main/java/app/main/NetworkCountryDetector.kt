@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-private suspend fun UserCountryActivity.detectNetworkCountry() {
+internal suspend fun UserCountryActivity.detectNetworkCountry() {
     var networkCountry: Country? = null
     // networkCountryIso may be null or empty when there is no network, and setCountry then gets
     // null.

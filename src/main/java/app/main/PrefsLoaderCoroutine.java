@@ -2,16 +2,16 @@ package app.main;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
 
-import appcompat.CompatDelegate;
-import checks.NullChecks;
-import continuations.Continuation;
-import core.UnitValue;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import androidx.appcompat.app.AppCompatDelegate;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.ArityLambda;
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.phonenumber.PreferenceStore;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads stored preferences into the start activity and applies night mode.
@@ -32,7 +32,7 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance so no state carries over between runs.
-        return ((PrefsLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PrefsLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure; this body never suspends, so it runs straight
         // through.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StartActivity startActivity = this.activity;
         PreferenceStore prefs = startActivity.prefs;
         if (prefs == null) {
             // prefs must be set before launch; throwUninitialized throws, and throw null just ends
             // the branch for the compiler.
-            NullChecks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // An empty string means no country has been saved.
@@ -54,17 +54,17 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
         StartActivity startActivity2 = this.activity;
         PreferenceStore prefs2 = startActivity2.prefs;
         if (prefs2 == null) {
-            NullChecks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         // Anything other than "true" (ignoring case) selects day mode: 2 is night, 1 is day.
         if (Boolean.parseBoolean(prefs2.getValue("nightMode", "false"))) {
             startActivity2.getClass();
-            CompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else {
             startActivity2.getClass();
-            CompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,14 @@
 package app.main;
 
-import com.google.android.gms.internal.ads.ib_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
-
-import ads.AdLoadError;
-import interstitial.AdLoadCallback;
 
 /**
  * Moves on to the next screen whether the interstitial loads or not.
  */
-public final class StartActivityAdCallback extends AdLoadCallback {
+public final class StartActivityAdCallback extends InterstitialAdLoadCallback {
     public final StartActivity activity;
 
     public StartActivityAdCallback(StartActivity startActivity) {
@@ -17,22 +16,22 @@ public final class StartActivityAdCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         this.activity.openNextScreen();
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        ib_2 ad = (ib_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         StartActivity startActivity = this.activity;
         startActivity.interstitialAd = ad;
         // Called before the full-screen callback is attached.
-        ad.b(startActivity);
-        ib_2 loadedAd = startActivity.interstitialAd;
+        ad.show(startActivity);
+        InterstitialAd loadedAd = startActivity.interstitialAd;
         if (loadedAd != null) {
             FullScreenCallback fullScreenCallback = new FullScreenCallback(startActivity, 0);
             // Kind 0 of FullScreenCallback handles this start activity's ad events.
-            loadedAd.b.y = fullScreenCallback;
+            loadedAd.setFullScreenContentCallback(fullScreenCallback);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.main
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity
-import p3.AdRequest
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Loads a banner ad on the UI thread, or moves on to the next screen if the user has purchased

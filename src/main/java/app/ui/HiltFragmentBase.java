@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,26 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.FragmentComponent;
 
-import common.ParcelReader;
-
-import components.ComponentManager;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-
-import factories.FragmentFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.List;
 
-import support.ContextFlags;
-
 /** A base Hilt Fragment with Hilt injection capabilities **/
-public abstract class HiltFragmentBase extends DialogFragment implements ComponentManager {
+public abstract class HiltFragmentBase extends DialogFragment implements GeneratedComponentManager<Object> {
 
     /**
      * Created on first use, and kept afterwards even if the fragment detaches.
      */
-    public FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -40,18 +36,18 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater C(Bundle bundle) {
-        LayoutInflater inflater = super.C(bundle);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
-     * Lazily initialize the {@link FragmentContextWrapper}.
+     * Lazily initialize the fragment's context wrapper.
      */
     public final void initComponentManager() {
         if(componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.i(), this);
-            hasParentContext = ContextFlags.isSet(super.i());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +59,7 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
             injected = true;
             // The casts tie this base to PrivacyDialogFragment; any other subclass would fail
             // here.
-            PrivacyDialogInjector injector = (PrivacyDialogInjector) generatedComponent();
+            UiInjector injector = (UiInjector) generatedComponent();
             ((PrivacyDialogFragment)this).items =
                     (List)((FragmentComponent)injector).appComponent.privacyItemsProvider.get();
         }
@@ -85,14 +81,14 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Returns null while unattached and with no parent context, so callers can tell the
         // fragment is not yet attached.
-        if(super.i() == null && !hasParentContext) {
+        if(super.getContext() == null && !hasParentContext) {
             return null;
         }
         initComponentManager();
@@ -101,11 +97,10 @@ public abstract class HiltFragmentBase extends DialogFragment implements Compone
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the lifecycle call as handled without calling the base implementation.
-        a0 = true;
+        super.onAttach(activity);
         // Retaining the fragment across activities is rejected, because the wrapper holds the old
         // activity.
-        ParcelReader.checkState(
+        Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.findActivity(componentManager)
                         == activity,

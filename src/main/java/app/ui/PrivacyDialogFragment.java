@@ -18,11 +18,11 @@ import java.util.List;
 
 import layouts.LayoutBinding;
 
-import listeners.IndexedClickListener;
+import androidx.viewbinding.ViewBindings;
 
-import util.NullChecks;
+import app.ui.actions.ActionClickListener;
 
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen dialog that lists privacy items in a RecyclerView, and whose footer text gets a
@@ -35,33 +35,33 @@ public final class PrivacyDialogFragment extends HiltFragmentBase {
     public List items;
 
     @Override
-    public final void A() {
+    public final void onDestroyView() {
         // Listener, adapter and layout manager are cleared before the binding is dropped, so the
         // RecyclerView keeps no reference back to this fragment.
         LayoutBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.first).setOnClickListener(null);
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.fourth).setAdapter(null);
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.fourth).setLayoutManager(null);
         this.adapter = null;
         this.binding = null;
         // The parent teardown runs last, after the view references have been released.
-        super.A();
+        super.onDestroyView();
     }
 
     @Override
-    public final void K(View view) {
-        NullChecks.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         this.adapter = new PrivacyAdapter();
         LayoutBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.fourth).setItemAnimator(null);
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.fourth).setAdapter(this.adapter);
         // Items come from injection in onAttach; if they are still null here, a view cannot be
         // shown without data and the call throws.
@@ -72,39 +72,39 @@ public final class PrivacyDialogFragment extends HiltFragmentBase {
                 adapter1.setItems(items);
             }
             else {
-                NullChecks.throwUninitialized("data");
+                Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
         }
 
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
-        ((TextView) binding.first).setOnClickListener(new IndexedClickListener(this, 5));
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.first).setOnClickListener(new ActionClickListener(this, 5));
     }
 
     @Override
-    public final int W() {
+    public final int getTheme() {
         // Gives the dialog a full-screen style instead of the default dialog frame.
         return R.style.FullScreenDialog;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.privacy_dialog, container, false);
         int missingId = R.id.footer;
-        LinearLayout footer = (LinearLayout)ViewFinder.findChild(view, missingId);
+        LinearLayout footer = (LinearLayout)ViewBindings.findChildViewById(view, missingId);
         if(footer != null) {
             missingId = R.id.goNext;
-            TextView goNext = (TextView)ViewFinder.findChild(view, missingId);
+            TextView goNext = (TextView)ViewBindings.findChildViewById(view, missingId);
             if(goNext != null) {
                 missingId = R.id.rv;
-                RecyclerView mRecyclerView = (RecyclerView)ViewFinder.findChild(view, missingId);
+                RecyclerView mRecyclerView = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
                 if(mRecyclerView != null) {
                     // The binding's third slot holds the root layout, so that slot is returned as
                     // the root view.
                     RelativeLayout root = (RelativeLayout) (this.binding = new LayoutBinding(((RelativeLayout)view), footer, goNext, mRecyclerView)).third;
-                    NullChecks.checkExpression("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }

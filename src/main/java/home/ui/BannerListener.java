@@ -2,7 +2,7 @@ package home.ui;
 
 import android.util.Log;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
 import com.unity3d.services.banners.BannerErrorCode;
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -22,14 +22,14 @@ public final class BannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerClick(BannerView bannerView) {
-        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
         Log.v("UnityAdsExample", "onBannerClick: " + bannerView.getPlacementId());
     }
 
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Checks.checkNotNullParameter("bannerAdView", bannerView);
-        Checks.checkNotNullParameter("errorInfo", bannerErrorInfo);
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
+        Intrinsics.checkNotNullParameter(bannerErrorInfo, "errorInfo");
         String placementId = bannerView.getPlacementId();
         BannerErrorCode bannerErrorCode = bannerErrorInfo.errorCode;
         String str = bannerErrorInfo.errorMessage;
@@ -39,13 +39,13 @@ public final class BannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLeftApplication(BannerView bannerView) {
-        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
         Log.v("UnityAdsExample", "onBannerLeftApplication: " + bannerView.getPlacementId());
     }
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        Checks.checkNotNullParameter("bannerAdView", bannerView);
+        Intrinsics.checkNotNullParameter(bannerView, "bannerAdView");
         Log.v("UnityAdsExample", "onBannerLoaded: " + bannerView.getPlacementId());
         HomeBinding homeBinding = this.homeActivity.binding;
         // An unset binding throws rather than silently dropping the loaded banner.
@@ -54,7 +54,7 @@ public final class BannerListener implements BannerView.IListener {
             // view.
             homeBinding.bannerContainer.addView(bannerView);
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

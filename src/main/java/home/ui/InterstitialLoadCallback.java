@@ -1,16 +1,18 @@
 package home.ui;
 
-import aderror.AdLoadError;
-import adload.AdLoadCallback;
+import app.main.FullScreenCallback;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactProfile;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Resource;
-import interstitial.InterstitialAd;
 
 /**
  * Shows an interstitial before the contact screen for the resource's data opens.
  */
-public final class InterstitialLoadCallback extends AdLoadCallback {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final HomeActivity homeActivity;
 
     public final Resource resource;
@@ -21,7 +23,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         HomeActivity homeActivity = this.homeActivity;
         // Clears the stored ad, then opens the contact screen directly, so a failed load still
         // leads to the screen.
@@ -30,7 +32,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
         HomeActivity homeActivity = this.homeActivity;
         homeActivity.dialogState = interstitialAd2;
@@ -39,7 +41,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         // activity.
         InterstitialAd loadedAd = homeActivity.dialogState;
         if (loadedAd != null) {
-            loadedAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(homeActivity, this.resource));
+            loadedAd.setFullScreenContentCallback(new FullScreenCallback(homeActivity, this.resource));
         }
     }
 }

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,15 +16,9 @@ import callbacks.ResultCallback;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import compat.PermissionCompat;
-
-import contracts.PermissionsContract;
-
-import e.l_2;
-
 import crashlytics.net.CountryBinding;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenBinding {
 
@@ -38,7 +34,7 @@ public final class ScreenBinding {
     public ScreenBinding(Context context, int mode) {
         // Mode 4 prepares the runtime permission request; any other mode stores the flag names.
         if (mode != 4) {
-            NullChecks.requireNotNull("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
 
             // In other modes the first three fields hold strings and launcher holds a
             // CountryBinding.
@@ -48,7 +44,7 @@ public final class ScreenBinding {
             this.launcher = new CountryBinding(this, context);
             return;
         }
-        NullChecks.requireNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.root = context;
         // hasAllPermissions reads this array by index 0 to 8, so it must keep exactly nine
         // entries.
@@ -63,10 +59,11 @@ public final class ScreenBinding {
             "android.permission.ANSWER_PHONE_CALLS",
             "android.permission.MANAGE_OWN_CALLS"
         };
-        // Mode 4 needs a context castable to l_2, otherwise a ClassCastException is thrown here.
-        n_2 activity = (l_2) context;
-        PermissionsContract contract = new PermissionsContract();
-        this.launcher = activity.J(new ResultCallback(this, 23), contract);
+        // Mode 4 needs a context castable to AppCompatActivity, otherwise a ClassCastException is
+        // thrown here.
+        AppCompatActivity activity = (AppCompatActivity) context;
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
+        this.launcher = activity.registerForActivityResult(contract, new ResultCallback(this, 23));
     }
 
     /**
@@ -75,15 +72,15 @@ public final class ScreenBinding {
      */
     public boolean hasAllPermissions() {
         // All nine checks run before the results are combined, even if an earlier one failed.
-        boolean e1 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[0]) == 0;
-        boolean e2 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[1]) == 0;
-        boolean e3 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[2]) == 0;
-        boolean e4 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[3]) == 0;
-        boolean e5 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[4]) == 0;
-        boolean e6 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[5]) == 0;
-        boolean e7 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[6]) == 0;
-        boolean e8 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[7]) == 0;
-        boolean e9 = PermissionCompat.checkSelfPermission((Context) root, ((String[]) extra)[8]) == 0;
+        boolean e1 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[0]) == 0;
+        boolean e2 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[1]) == 0;
+        boolean e3 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[2]) == 0;
+        boolean e4 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[3]) == 0;
+        boolean e5 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[4]) == 0;
+        boolean e6 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[5]) == 0;
+        boolean e7 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[6]) == 0;
+        boolean e8 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[7]) == 0;
+        boolean e9 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[8]) == 0;
 
         return e1 && e2 && e3 && e4 && e5 && e6 && e7 && e8 && e9;
     }

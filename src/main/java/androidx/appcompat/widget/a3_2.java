@@ -1,0 +1,47 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.country.CountryPickerFragment;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Country;
+
+import java.util.Locale;
+
+/**
+ * Text watcher; kind 2 filters the country picker's list by the typed text (an empty box shows
+ * the whole list).
+ */
+public final class a3_2 implements TextWatcher {
+    public final Object target;
+    public final int kind;
+
+    public a3_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        CountryPickerFragment picker = (CountryPickerFragment) this.target;
+        String query = s.toString().trim().toLowerCase(Locale.ROOT);
+        picker.filteredCountries.clear();
+        for (Object item : picker.countries) {
+            if (item instanceof Country && ((Country) item).getName().toLowerCase(Locale.ROOT).contains(query)) {
+                picker.filteredCountries.add(item);
+            }
+        }
+        if (picker.adapter != null) {
+            picker.adapter.setItems(query.isEmpty() ? picker.countries : picker.filteredCountries);
+        }
+    }
+}
