@@ -18,7 +18,7 @@ class CallerNameLookup(
     override fun invoke(valueParam: String) {
         when (switchingId) {
             // Ends the chain: the value is shown even when it is "Unknown".
-            0 -> binding.binding.q.text = valueParam
+            0 -> binding.binding.tvCallName.text = valueParam
             1 -> if (valueParam == "Unknown") {
                 val phoneNumber = binding.phoneNumber
                 val callBack =
@@ -65,7 +65,7 @@ class CallerNameLookup(
                     callBack("Error Occurred")
                 }
             } else {
-                binding.binding.q.text = valueParam
+                binding.binding.tvCallName.text = valueParam
             }
 
             2 -> if (valueParam == "Unknown") {
@@ -108,7 +108,7 @@ class CallerNameLookup(
                     callBack("Error Occurred")
                 }
             } else {
-                binding.binding.q.text = valueParam
+                binding.binding.tvCallName.text = valueParam
             }
             else ->
                 if (valueParam == "Unknown") {
@@ -154,7 +154,7 @@ class CallerNameLookup(
                         callBack("Error Occurred")
                     }
                 } else {
-                    binding.binding.q.text = valueParam
+                    binding.binding.tvCallName.text = valueParam
                 }
         }
     }

@@ -118,7 +118,7 @@ class AdClickHandler(
             4 -> {
                 val activity = ctx as PhoneCallActivity
                 // 0 is View.VISIBLE.
-                activity.binding.timerView.setVisibility(0)
+                activity.binding.tvPhoneCallingTime.setVisibility(0)
                 val existing = activity.timer
                 if (existing == null || existing.purge() == -1) {
                     activity.timer = Timer()

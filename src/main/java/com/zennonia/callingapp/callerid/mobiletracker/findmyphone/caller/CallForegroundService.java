@@ -25,11 +25,11 @@ import r2.NotificationSupport;
 
 import app.sydatia.CallerNameLookup;
 
-import app.coroutines.ResourceCloser;
+import kotlin.io.CloseableKt;
 
 public final class CallForegroundService extends Service {
 
-    public static Call currentCall;
+    public static Call activeCall;
 
     @Override // android.app.Service
     public final IBinder onBind(Intent intent) {
@@ -85,10 +85,10 @@ public final class CallForegroundService extends Service {
                     } catch (Throwable th) {
                         // Closes the cursor while keeping the original exception as primary, then
                         // rethrows it to the outer handlers.
-                        ResourceCloser.closeFinally(cursorQuery, th);
+                        CloseableKt.closeFinally(cursorQuery, th);
                         throw th;
                     }
-                    ResourceCloser.closeFinally(cursorQuery, null);
+                    CloseableKt.closeFinally(cursorQuery, null);
                 }
             } catch (SecurityException e) {
                 e.printStackTrace();

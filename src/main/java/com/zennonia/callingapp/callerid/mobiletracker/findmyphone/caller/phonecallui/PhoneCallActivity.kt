@@ -19,19 +19,20 @@ import android.widget.TextView
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.CallForegroundService
 
-import e.l_2
+import androidx.appcompat.app.AppCompatActivity
 
 import audio.AudioRouter
 
 import app.sydatia.CallRegistry
 import app.callerid.CallDirection
+import app.callerid.CallerNameLookup
 import app.callerid.CallStateHolder
 
 import databinding.PhoneCallBinding
 
 import java.util.Timer
 
-class PhoneCallActivity : l_2(), View.OnClickListener, TextWatcher {
+class PhoneCallActivity : AppCompatActivity(), View.OnClickListener, TextWatcher {
     private var numberLabel: TextView? = null
     private var callNumberView: TextView? = null
     private var pickUpView: TextView? = null
@@ -40,12 +41,12 @@ class PhoneCallActivity : l_2(), View.OnClickListener, TextWatcher {
     private var muteView: TextView? = null
     private var dialpadToggleView: TextView? = null
     private var callDirection: CallDirection? = null
-    private var timer: Timer? = null
+    var timer: Timer? = null
     private var audioController: AudioRouter? = null
     private var audioManager: AudioManager? = null
     private var dialpadVisible = false
     lateinit var binding: PhoneCallBinding
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     var elapsedSeconds = DEFAULT_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +103,7 @@ class PhoneCallActivity : l_2(), View.OnClickListener, TextWatcher {
 
         // Look up the caller's contact name by the digits of the number
         val number = phoneNumber
-        val onNameResolved: (String) -> Unit = { name -> binding.tvCallName.text = name }
+        val onNameResolved: (String) -> Unit = CallerNameLookup(this, 3)
         // Every non-digit is removed before matching, so "+1 555-0100" is searched as "15550100".
         // The query also removes spaces from the stored numbers, so formatted contact entries can
         // still match.
@@ -315,7 +316,7 @@ class PhoneCallActivity : l_2(), View.OnClickListener, TextWatcher {
     override fun afterTextChanged(s: Editable) {}
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

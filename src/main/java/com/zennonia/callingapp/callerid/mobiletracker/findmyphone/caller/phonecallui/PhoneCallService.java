@@ -23,7 +23,7 @@ public final class PhoneCallService extends InCallService {
         super.onCallAdded(call);
         instance = this;
         call.registerCallback(this.callback);
-        CallForegroundService.currentCall = call;
+        CallForegroundService.activeCall = call;
         CallDirection direction = null;
         // State 2 is STATE_RINGING and 9 is STATE_CONNECTING; any other state leaves direction
         // null for the recorder.
@@ -63,7 +63,7 @@ public final class PhoneCallService extends InCallService {
         call.unregisterCallback(this.callback);
         // Clears the shared call reference before stopping the notification service so later UI
         // actions see no active call.
-        CallForegroundService.currentCall = null;
+        CallForegroundService.activeCall = null;
         stopService(new Intent(this, CallForegroundService.class));
     }
 }

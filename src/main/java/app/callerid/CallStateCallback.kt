@@ -1,0 +1,21 @@
+package app.callerid
+
+import android.telecom.Call
+import app.sydatia.CallRegistry
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallActivity
+
+/**
+ * Follows the current call: closes the in-call screen when the call ends.
+ */
+class CallStateCallback : Call.Callback() {
+    override fun onStateChanged(call: Call, state: Int) {
+        super.onStateChanged(call, state)
+        val activity = CallRegistry.activity as? PhoneCallActivity
+        when (state) {
+            Call.STATE_DISCONNECTED -> {
+                activity?.timer?.cancel()
+                CallStateHolder.callback?.invoke()
+            }
+        }
+    }
+}

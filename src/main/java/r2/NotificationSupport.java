@@ -1,0 +1,11 @@
+package r2;
+
+/**
+ * API 26+ notification support; the builder itself comes from n0.PhoneLib.
+ */
+public final class NotificationSupport {
+
+    /** Nothing to prepare: the API level is checked by the caller. */
+    public static void prepareBuilder() {
+    }
+}
