@@ -1,0 +1,62 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Looper;
+import android.telecom.Call;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallForegroundServiceTest {
+
+    /** Job 30: the ongoing-call notification names the caller (fallback chain) and "End call" disconnects. */
+    @Test
+    public void notificationNamesCallerAndEndsTheCall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // No contact holds all ten digits; the chain's first retry (leading digit dropped) finds Bob.
+        CallFixtures.saveContact("Bob", "555 123 456");
+        List<String> telecom = new ArrayList<>();
+        Call call = CallFixtures.newCall("5551234567", Call.STATE_RINGING, telecom);
+        PhoneCallService inCall = Robolectric.setupService(PhoneCallService.class);
+        inCall.onCallAdded(call);
+        shadowOf(app).getNextStartedActivity();
+        Intent start = shadowOf(app).getNextStartedService();
+
+        CallForegroundService service = Robolectric.buildService(CallForegroundService.class, start)
+                .create().startCommand(0, 1).get();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        View shown = notification.contentView.apply(app, null);
+        assertEquals("Bob", ((TextView) shown.findViewById(R.id.textCallerName)).getText().toString());
+        PendingIntent tap = PendingIntent.getActivity(app, 0, new Intent(app, PhoneCallActivity.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        assertEquals(PhoneCallActivity.class.getName(), shadowOf(tap).getSavedIntent().getComponent().getClassName());
+
+        PendingIntent.getBroadcast(app, 0, new Intent(app, EndCallReceiver.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE).send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[disconnectCall[]]", telecom.toString());
+        assertEquals(CallForegroundService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,69 @@
+package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.view.View;
+
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.CallFixtures;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.CallForegroundService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhoneCallServiceTest {
+
+    /** Job 29: an incoming call opens the call screen, which answers, routes audio, sends tones and hangs up. */
+    @Test
+    public void incomingCallIsHandledOnTheCallScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        CallFixtures.saveContact("Alice", "555 123 4567");
+        List<String> telecom = new ArrayList<>();
+        Call call = CallFixtures.newCall("5551234567", Call.STATE_RINGING, telecom);
+        PhoneCallService service = Robolectric.setupService(PhoneCallService.class);
+
+        service.onCallAdded(call);
+
+        Intent screen = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhoneCallActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals(CallForegroundService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        PhoneCallActivity activity = Robolectric.buildActivity(PhoneCallActivity.class, screen).setup().get();
+        assertEquals("5551234567", activity.<android.widget.TextView>findViewById(R.id.tv_call_number).getText().toString());
+        assertEquals("Alice", activity.binding.tvCallName.getText().toString());
+
+        activity.findViewById(R.id.tv_phone_pick_up).performClick();
+        assertEquals("answerCall[0]", telecom.get(0));
+        activity.findViewById(R.id.btnToggleSpeaker).performClick();
+        assertEquals(CallAudioState.ROUTE_WIRED_OR_EARPIECE, service.getCallAudioState().getRoute());
+        activity.findViewById(R.id.btnToggleMute).performClick();
+        assertTrue(service.getCallAudioState().isMuted());
+        activity.findViewById(R.id.btnToggleDialpad).performClick();
+        assertEquals(View.VISIBLE, activity.binding.clDialerLayout.getVisibility());
+        activity.binding.button5.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("[playDtmfTone[5], stopDtmfTone[]]", telecom.subList(1, 3).toString());
+
+        CallFixtures.setState(call, Call.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        activity.findViewById(R.id.tv_phone_hang_up).performClick();
+        assertEquals("disconnectCall[]", telecom.get(3));
+    }
+}
