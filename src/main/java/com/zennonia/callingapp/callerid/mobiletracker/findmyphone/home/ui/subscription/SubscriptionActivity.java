@@ -15,14 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.Purchase;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
-import compat.ActivityDelegate;
-import compat.BaseActivity;
-import compat.ToolbarSupportBar;
-import compat.DecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.ActivitySubscriptionBinding;
 
-import coroutines.BaseActionBar;
 
 import billing.BillingListener;
 import billing.BillingManager;
@@ -31,13 +27,13 @@ import billing.OnSelectListener;
 
 import billingapi.ResultInfo;
 
-import callbacks.AdClickHandler;
+import app.datastore.AdClickHandler;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class SubscriptionActivity extends BaseActivity implements BillingListener {
+public final class SubscriptionActivity extends AppCompatActivity implements BillingListener {
     public static final int NONE = 0;
 
     public ActivitySubscriptionBinding binding;
@@ -61,37 +57,37 @@ public final class SubscriptionActivity extends BaseActivity implements BillingL
         // viewId tracks the view being looked up, so the error at the end names the first one
         // missing.
         int viewId = R.id.advantagesLayout;
-        LinearLayout advantagesLayout = (LinearLayout) ViewFinder.findById(viewInflate, R.id.advantagesLayout);
+        LinearLayout advantagesLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.advantagesLayout);
         if (advantagesLayout != null) {
             viewId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findById(viewInflate, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivBack);
             if (ivBack != null) {
                 viewId = R.id.llMontly;
-                LinearLayout monthlyLayout = (LinearLayout) ViewFinder.findById(viewInflate, R.id.llMontly);
+                LinearLayout monthlyLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llMontly);
                 if (monthlyLayout != null) {
                     viewId = R.id.llYearly;
-                    LinearLayout yearlyLayout = (LinearLayout) ViewFinder.findById(viewInflate, R.id.llYearly);
+                    LinearLayout yearlyLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llYearly);
                     if (yearlyLayout != null) {
                         viewId = R.id.subscribeButton;
-                        Button subscribeButton = (Button) ViewFinder.findById(viewInflate, R.id.subscribeButton);
+                        Button subscribeButton = (Button) ViewBindings.findChildViewById(viewInflate, R.id.subscribeButton);
                         if (subscribeButton != null) {
                             viewId = R.id.subscriptionDescription;
-                            TextView subscriptionDescription = (TextView) ViewFinder.findById(viewInflate, R.id.subscriptionDescription);
+                            TextView subscriptionDescription = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subscriptionDescription);
                             if (subscriptionDescription != null) {
                                 viewId = R.id.subscriptionOptionsLayout;
-                                LinearLayout subscriptionOptionsLayout = (LinearLayout) ViewFinder.findById(viewInflate, R.id.subscriptionOptionsLayout);
+                                LinearLayout subscriptionOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.subscriptionOptionsLayout);
                                 if (subscriptionOptionsLayout != null) {
                                     viewId = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findById(viewInflate, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                                     if (toolbar != null) {
                                         viewId = R.id.tvMonthlyDuration;
-                                        TextView tvMonthlyDuration = (TextView) ViewFinder.findById(viewInflate, R.id.tvMonthlyDuration);
+                                        TextView tvMonthlyDuration = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvMonthlyDuration);
                                         if (tvMonthlyDuration != null) {
                                             viewId = R.id.tvMonthlyPrice;
-                                            TextView tvMonthlyPrice = (TextView) ViewFinder.findById(viewInflate, R.id.tvMonthlyPrice);
+                                            TextView tvMonthlyPrice = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvMonthlyPrice);
                                             if (tvMonthlyPrice != null) {
                                                 viewId = R.id.tvYearlyPrice;
-                                                TextView tvYearlyPrice = (TextView) ViewFinder.findById(viewInflate, R.id.tvYearlyPrice);
+                                                TextView tvYearlyPrice = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvYearlyPrice);
                                                 if (tvYearlyPrice != null) {
                                                     // The binding is built only after every required
                                                     // view is found.
@@ -105,58 +101,16 @@ public final class SubscriptionActivity extends BaseActivity implements BillingL
                                                     BillingManager.addListener(this, this);
                                                     ActivitySubscriptionBinding activitySubscriptionBinding = this.binding;
                                                     if (activitySubscriptionBinding == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // Used as the support action bar in place of one
                                                     // from the window decor.
                                                     Toolbar supportToolbar = (Toolbar) activitySubscriptionBinding.toolbar;
-                                                    // installs the toolbar as the support action bar
-                                                    ActivityDelegate delegate = (ActivityDelegate) getCompatDelegate();
-                                                    // The toolbar is installed only when the delegate's
-                                                    // host is an Activity; otherwise the activity keeps
-                                                    // its current action bar.
-                                                    if (delegate.host instanceof Activity) {
-                                                        delegate.ensureActionBar();
-                                                        BaseActionBar actionBar = delegate.actionBar;
-                                                        // A decor-supplied action bar cannot be replaced by
-                                                        // a toolbar; the theme must disable it.
-                                                        if (actionBar instanceof DecorActionBar) {
-                                                            throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                                                        }
-                                                        // Cleared so the next menu inflater is built for the
-                                                        // new action bar.
-                                                        delegate.menuInflater = null;
-                                                        if (actionBar != null) {
-                                                            // The old action bar is destroyed before being
-                                                            // replaced.
-                                                            actionBar.destroy();
-                                                        }
-                                                        delegate.actionBar = null;
-                                                        if (supportToolbar != null) {
-                                                            Object host;
-                                                            // The title comes from the activity when the host is
-                                                            // one, otherwise from the delegate's stored title.
-                                                            ToolbarSupportBar toolbarBar = new ToolbarSupportBar(supportToolbar,
-                                                                    (host = delegate.host) instanceof Activity
-                                                                    ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
-                                                            delegate.actionBar = toolbarBar;
-                                                            // Menu callbacks from the window are routed to the
-                                                            // toolbar bar.
-                                                            delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback;
-                                                            supportToolbar.setBackInvokedCallbackEnabled(true);
-                                                        } else {
-                                                            // Without a toolbar, nothing receives the window's
-                                                            // action bar callbacks.
-                                                            delegate.windowCallback.actionBarCallback = null;
-                                                        }
-                                                        // Rebuilds the options menu so it appears on the new
-                                                        // bar.
-                                                        delegate.invalidateOptionsMenu();
-                                                    }
+                                                    setSupportActionBar(supportToolbar);
                                                     ActivitySubscriptionBinding activitySubscriptionBinding2 = this.binding;
                                                     if (activitySubscriptionBinding2 == null) {
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((ImageView) activitySubscriptionBinding2.ivBack).setOnClickListener(new OnClickListener(this, 0));
@@ -186,12 +140,12 @@ public final class SubscriptionActivity extends BaseActivity implements BillingL
 
     @Override
     public final void onProductSelected(String str) {
-        NullChecks.checkParameterNotNull("productId", str);
+        Intrinsics.checkNotNullParameter(str, "productId");
     }
 
     @Override
     public final void onBillingSetupFinished(ResultInfo billingResult) {
-        NullChecks.checkParameterNotNull("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // The response code is logged but does not gate the product query below.
         Log.e("TAG", "onBillingSetupFinished: " + billingResult.responseCode);
         BillingManager billingManager = BillingManager.INSTANCE;
