@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.ActivitySubscriptionBinding;
 
-
 import billing.BillingListener;
 import billing.BillingManager;
 import billing.OnClickListener;
