@@ -8,8 +8,8 @@ class LambdaObserver<T> constructor(val kind: Int, val cb: (T) -> Unit) : Observ
         cb.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = cb
+    override fun getFunctionDelegate(): Function<*> =
+        cb
 
     /**
      * Two observers are equal when they wrap the same lambda, which lets removeObserver find a
@@ -17,7 +17,7 @@ class LambdaObserver<T> constructor(val kind: Int, val cb: (T) -> Unit) : Observ
      */
     override fun equals(o: Any?): Boolean =
         if ((o is Observer<*>) && (o is FunctionAdapter))
-            cb == o.functionDelegate
+            cb == o.getFunctionDelegate()
         else false
 
 
@@ -25,6 +25,6 @@ class LambdaObserver<T> constructor(val kind: Int, val cb: (T) -> Unit) : Observ
      * Hashes the delegate so that equal observers have equal hash codes.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
