@@ -14,14 +14,18 @@ import app.main.MainStateInjector;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.UserCountryActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
+
+import contactlook.ui.ComponentBaseActivity;
+import contactlook.ui.ContactLookupInjector;
 
 import home.ui.HomeInjector;
 import home.ui.InjectableActivity;
 
 /**
  * Injects an activity once it has a context, the first time only. The kind names the activity:
- * 1 MainActivity, 2 StartActivity, 3 UserCountryActivity, 5 HomeActivity.
+ * 1 MainActivity, 2 StartActivity, 3 UserCountryActivity, 4 ContactLookActivity, 5 HomeActivity.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Object activity;
@@ -56,6 +60,14 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!base.injected) {
                     base.injected = true;
                     ((MainStateInjector) base.generatedComponent()).injectUserCountryActivity((UserCountryActivity) base);
+                }
+                return;
+            }
+            case 4: {
+                ComponentBaseActivity base = (ComponentBaseActivity) this.activity;
+                if (!base.injected) {
+                    base.injected = true;
+                    ((ContactLookupInjector) base.generatedComponent()).injectContactLookActivity((ContactLookActivity) base);
                 }
                 return;
             }

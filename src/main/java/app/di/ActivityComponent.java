@@ -4,6 +4,12 @@ import app.main.MainActivityInjector;
 import app.main.MainScreenInjector;
 import app.main.MainStateInjector;
 
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao;
+
+import app.phonenumber.PhoneFormatter;
+import app.phonenumber.PreferenceStore;
+
 import contactlook.ui.ContactLookupInjector;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -35,6 +41,13 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
     public ActivityComponent(AppComponent appComponent, ServiceComponent serviceComponent) {
         this.appComponent = appComponent;
         this.serviceComponent = serviceComponent;
+    }
+
+    @Override
+    public void injectContactLookActivity(ContactLookActivity activity) {
+        activity.prefs = (PreferenceStore) appComponent.prefsProvider.get();
+        activity.phoneLib = (PhoneFormatter) appComponent.phoneFormatterProvider.get();
+        activity.blockingDao = (BlockingDao) appComponent.blockingDaoProvider.get();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 
@@ -40,4 +41,20 @@ class PhoneFormatter(
 
         return formattedNumber.element
     }
+
+    /** The number parsed in the user's region, or null when it can't be parsed or isn't valid. */
+    private fun parseValid(phone: String) =
+        kotlin.runCatching { phoneUtil.parse(phone, regionCode.value) }.getOrNull()
+            ?.takeIf { phoneUtil.isValidNumberForRegion(it, phoneUtil.getRegionCodeForNumber(it)) }
+
+    /** Where the number belongs (city or area, else the country), or null when that isn't known. */
+    fun getPlace(phone: String): String? =
+        parseValid(phone)?.let { carrierDescriber.getDescriptionForNumber(it, Locale.getDefault()) }?.takeIf { it.isNotEmpty() }
+
+    /** The carrier the number was given out by, or null when that isn't known. */
+    fun getCarrier(phone: String): String? =
+        parseValid(phone)?.let { geocoder.getNameForNumber(it, Locale.getDefault()) }?.takeIf { it.isNotEmpty() }
+
+    /** The place of the number as text, empty when it isn't known. */
+    fun describeNumber(phone: String?): String = phone?.let { getPlace(it) } ?: ""
 }

@@ -2,45 +2,45 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import common.ParcelReader;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import factories.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import support.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for SuggestNameDialog; injection is done inline in both onAttach overloads instead of
  * through a shared method.
  */
-public abstract class HiltBottomSheetBase extends SheetDialogFragment implements ComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean hasParentContext;
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentManager() {
         if(this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.i(), this);
-            this.hasParentContext = ContextFlags.isSet(super.i());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,12 +59,12 @@ public abstract class HiltBottomSheetBase extends SheetDialogFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context i() {
-        if(super.i() == null && !(this.hasParentContext)) {
+    public final Context getContext() {
+        if(super.getContext() == null && !(this.hasParentContext)) {
             return null;
         }
 
@@ -75,9 +75,8 @@ public abstract class HiltBottomSheetBase extends SheetDialogFragment implements
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity;
-        // Marks the lifecycle call as handled without calling the base implementation.
-        this.a0 = true;
-        FragmentContextWrapper wrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         if(wrapper == null) {
             sameActivity = true;
         }
@@ -87,12 +86,12 @@ public abstract class HiltBottomSheetBase extends SheetDialogFragment implements
         }
 
         // A second attach must be to the same activity the wrapper was built for.
-        ParcelReader.checkState(sameActivity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.initComponentManager();
         if(!(this.injected)) {
             this.injected = true;
             // Looking up the component still forces it to be built on first attach.
-            SuggestNameInjector injector = (SuggestNameInjector) this.generatedComponent();
+            UiFragmentInjector injector = (UiFragmentInjector) this.generatedComponent();
             SuggestNameDialog dialog = (SuggestNameDialog) this;
             // Nothing to inject; only the component is checked.
             injector.getClass();
@@ -106,7 +105,7 @@ public abstract class HiltBottomSheetBase extends SheetDialogFragment implements
         // The injected flag keeps this block to one run across both attach paths.
         if(!(this.injected)) {
             this.injected = true;
-            SuggestNameInjector injector = (SuggestNameInjector) this.generatedComponent();
+            UiFragmentInjector injector = (UiFragmentInjector) this.generatedComponent();
             SuggestNameDialog dialog = (SuggestNameDialog) this;
             // Nothing to inject; only the component is checked.
             injector.getClass();

@@ -8,7 +8,10 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.Rep
 
 import m9.ReportNumberJob;
 
-import util.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Index 0 only closes the sheet; any other index closes it and submits the report.
@@ -29,14 +32,14 @@ public final class ReportClickListener implements View.OnClickListener {
         switch(index) {
             case 0: {
                 int code = ReportUserFragment.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
-                host.b0();
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                host.dismiss();
                 return;
             }
             default: {
                 int code = ReportUserFragment.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
-                host.b0();
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                host.dismiss();
                 ReportViewModel viewModel = host.viewModel;
                 // If the view is already destroyed the view model is null and the report is
                 // skipped silently.
@@ -44,11 +47,12 @@ public final class ReportClickListener implements View.OnClickListener {
                     String phone = host.phone;
                     // The selected type is sent as its decimal text, e.g. 2 becomes "2".
                     String type = String.valueOf(host.selectedType);
-                    NullChecks.checkParameter("phone", phone);
-                    NullChecks.checkParameter("type", type);
+                    Intrinsics.checkNotNullParameter(phone, "phone");
+                    Intrinsics.checkNotNullParameter(type, "type");
                     // Launched in the view model's scope, so the request outlives the dismissed
                     // sheet.
-                    NullChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, new ReportNumberJob(viewModel, phone, type, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new ReportNumberJob(phone, type, viewModel).invoke(continuation));
                 }
             }
         }

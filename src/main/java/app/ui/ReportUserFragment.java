@@ -19,17 +19,17 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.Rep
 
 import forms.FormBinding;
 
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for reporting a number under a chosen category; the chip group listener tracks
  * selectedType.
  */
-public final class ReportUserFragment extends SheetDialogFragment {
+public final class ReportUserFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_CODE = 0;
     public FormBinding binding;
     public ReportViewModel viewModel;
@@ -41,8 +41,8 @@ public final class ReportUserFragment extends SheetDialogFragment {
     public int selectedType;
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Both are cleared with the view; a late click then skips the submit instead of using a
         // stale model.
         this.viewModel = null;
@@ -50,60 +50,60 @@ public final class ReportUserFragment extends SheetDialogFragment {
     }
 
     @Override
-    public final void K(View view) {
-        NullChecks.checkParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FormBinding formBinding = this.binding;
-        NullChecks.checkNotNull(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((TextView) formBinding.ninth).setOnClickListener(new ReportClickListener(this, 0));
         formBinding = this.binding;
-        NullChecks.checkNotNull(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((ChipGroup) formBinding.third).setOnCheckedStateChangeListener(new IndexedCallback(this, 18));
         formBinding = this.binding;
-        NullChecks.checkNotNull(formBinding);
+        Intrinsics.checkNotNull(formBinding);
         ((MaterialButton) formBinding.first).setOnClickListener(new ReportClickListener(this, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.report_user, container, false);
         // Each required view is checked in turn, and missingId follows along, so the thrown
         // message names the first missing one.
         int missingId = R.id.chipGroup;
-        ChipGroup chipGroup = (ChipGroup)ViewFinder.findChild(view, missingId);
+        ChipGroup chipGroup = (ChipGroup)ViewBindings.findChildViewById(view, missingId);
         if(chipGroup != null) {
             missingId = R.id.fraud;
-            Chip fraud = (Chip)ViewFinder.findChild(view, missingId);
+            Chip fraud = (Chip)ViewBindings.findChildViewById(view, missingId);
             if(fraud != null) {
                 missingId = R.id.political;
-                Chip political = (Chip)ViewFinder.findChild(view, missingId);
+                Chip political = (Chip)ViewBindings.findChildViewById(view, missingId);
                 if(political != null) {
                     missingId = R.id.robocalls;
-                    Chip robocalls = (Chip)ViewFinder.findChild(view, missingId);
+                    Chip robocalls = (Chip)ViewBindings.findChildViewById(view, missingId);
                     if(robocalls != null) {
                         missingId = R.id.sales;
-                        Chip sales = (Chip)ViewFinder.findChild(view, missingId);
+                        Chip sales = (Chip)ViewBindings.findChildViewById(view, missingId);
                         if(sales != null) {
                             missingId = R.id.submit;
-                            MaterialButton submit = (MaterialButton)ViewFinder.findChild(view, missingId);
+                            MaterialButton submit = (MaterialButton)ViewBindings.findChildViewById(view, missingId);
                             if(submit != null) {
                                 missingId = R.id.surveys;
-                                Chip surveys = (Chip)ViewFinder.findChild(view, missingId);
+                                Chip surveys = (Chip)ViewBindings.findChildViewById(view, missingId);
                                 if(surveys != null) {
                                     missingId = R.id.title;
-                                    TextView title = (TextView)ViewFinder.findChild(view, missingId);
+                                    TextView title = (TextView)ViewBindings.findChildViewById(view, missingId);
                                     if(title != null) {
                                         FormBinding created = new FormBinding(((LinearLayout)view), chipGroup, fraud, political, robocalls, sales, submit, surveys, title);
                                         this.binding = created;
                                         // The view model is scoped to the host activity, so it is
                                         // shared with the activity and survives the sheet.
-                                        this.viewModel = new ViewModelProvider(this.O()).get(ReportViewModel.class);
+                                        this.viewModel = new ViewModelProvider(this.requireActivity()).get(ReportViewModel.class);
                                         created = this.binding;
-                                        NullChecks.checkNotNull(created);
+                                        Intrinsics.checkNotNull(created);
                                         // The root is the binding's second slot, and it must be a
                                         // LinearLayout.
                                         LinearLayout root = (LinearLayout) created.second;
-                                        NullChecks.checkExpression("getRoot(...)", root);
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }

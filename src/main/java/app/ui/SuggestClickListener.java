@@ -11,7 +11,10 @@ import m9.SuggestNameJob;
 
 import suggest.SuggestBinding;
 
-import util.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Indexes 0 and 1 switch between the two radio options; 2 dismisses; any other index dismisses and
@@ -33,48 +36,49 @@ public final class SuggestClickListener implements View.OnClickListener {
         switch(index) {
             case 0: {
                 int code = SuggestNameDialog.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 SuggestBinding suggestBinding = host.binding;
-                NullChecks.checkNotNull(suggestBinding);
+                Intrinsics.checkNotNull(suggestBinding);
                 ((MaterialRadioButton) suggestBinding.secondOption).setChecked(false);
                 suggestBinding = host.binding;
-                NullChecks.checkNotNull(suggestBinding);
+                Intrinsics.checkNotNull(suggestBinding);
                 ((MaterialRadioButton) suggestBinding.firstOption).setChecked(true);
                 return;
             }
             case 1: {
                 int code = SuggestNameDialog.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 SuggestBinding suggestBinding = host.binding;
-                NullChecks.checkNotNull(suggestBinding);
+                Intrinsics.checkNotNull(suggestBinding);
                 ((MaterialRadioButton) suggestBinding.firstOption).setChecked(false);
                 suggestBinding = host.binding;
-                NullChecks.checkNotNull(suggestBinding);
+                Intrinsics.checkNotNull(suggestBinding);
                 ((MaterialRadioButton) suggestBinding.secondOption).setChecked(true);
                 return;
             }
             case 2: {
                 int code = SuggestNameDialog.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Closing alone, with no suggestion sent.
-                host.b0();
+                host.dismiss();
                 return;
             }
             default: {
                 int code = SuggestNameDialog.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
-                host.b0();
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                host.dismiss();
                 SuggestViewModel viewModel = host.viewModel;
                 // After the view is destroyed the view model may be null, in which case the
                 // suggestion is dropped.
                 if(viewModel != null) {
                     String phone = host.phone;
                     String name = host.name;
-                    NullChecks.checkParameter("phone", phone);
-                    NullChecks.checkParameter("name", name);
+                    Intrinsics.checkNotNullParameter(phone, "phone");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     // The job runs in the view model's scope, so dismissing the dialog does not
                     // cancel it.
-                    NullChecks.launch(ViewModelKt.getViewModelScope(viewModel), null, new SuggestNameJob(viewModel, phone, name, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SuggestNameJob(phone, name, viewModel).invoke(continuation));
                 }
             }
         }

@@ -4,20 +4,19 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.internal.ads.zn;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.databinding.ActivityContactLookBinding;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactProfile;
 
-import appbar.OffsetChangedListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjusts the contact screen's toolbar as the app bar collapses, swapping title text and tint
  * between the collapsed and expanded states.
  */
-public final class AppBarOffsetListener implements OffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ContactLookActivity activity;
 
     public AppBarOffsetListener(ContactLookActivity activity) {
@@ -33,10 +32,10 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
         // Offsets run from 0 down to minus the scroll range, so the sum is 0 only when the bar is
         // fully collapsed, e.g. range 300 and offset -300.
         activity.ratingShown = ((activity.lastId + offset) == 0);
-        zn binding = activity.binding;
+        ActivityContactLookBinding binding = activity.binding;
         // A missing binding throws rather than silently skipping the toolbar update.
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -49,7 +48,7 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
         } else {
             title_ref = activity.statusText;
         }
-        ((MaterialToolbar) binding.v).setTitle(title_ref);
+        ((MaterialToolbar) binding.toolbar).setTitle(title_ref);
 
         String colorHex = "#323A50";
         // White is used in night mode and whenever the bar is not fully collapsed; the dark shade
@@ -57,14 +56,14 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
         if (activity.nightMode || !activity.ratingShown) {
             colorHex = "#FFFFFFFF";
         }
-        ((MaterialToolbar) binding.v).setTitleTextColor(ColorStateList.valueOf(Color.parseColor(colorHex)));
-        ((MaterialToolbar) binding.v).setNavigationIconTint(Color.parseColor(colorHex));
+        ((MaterialToolbar) binding.toolbar).setTitleTextColor(ColorStateList.valueOf(Color.parseColor(colorHex)));
+        ((MaterialToolbar) binding.toolbar).setNavigationIconTint(Color.parseColor(colorHex));
 
         // The overflow icon is tinted to match the navigation icon, and left as is when either the
         // tint or the icon is null.
-        final Integer color = ((MaterialToolbar) binding.v).getNavigationIconTint();
+        final Integer color = ((MaterialToolbar) binding.toolbar).getNavigationIconTint();
         if (color != null) {
-            final Drawable icon = ((MaterialToolbar) binding.v).getOverflowIcon();
+            final Drawable icon = ((MaterialToolbar) binding.toolbar).getOverflowIcon();
             if (icon != null) {
                 icon.setTint(color);
             }

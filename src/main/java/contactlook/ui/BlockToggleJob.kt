@@ -12,16 +12,16 @@ internal class BlockToggleJob(private val activity: ContactLookActivity) {
     /**
      * Blocks or unblocks the contact's number, then updates the screen on the main thread.
      */
-    internal suspend fun toggle() {
+    suspend fun toggle() {
         // A missing profile or a null blocked state counts as not blocked, so the number gets
         // blocked.
         if (activity.contactProfile?.isBlocked != true) {
             activity.blockingDao.insertUser(
-                Blocking(
+                arrayOf(Blocking(
                     0,
                     activity.contactProfile?.name!!,
                     activity.contactProfile?.phone!!
-                )
+                ))
             )
             // The flag changes only after the DAO call returns without throwing.
             activity.contactProfile?.isBlocked = true
@@ -32,7 +32,7 @@ internal class BlockToggleJob(private val activity: ContactLookActivity) {
 
         // The screen update runs on the main thread because views may only be touched there.
         withContext(Dispatchers.Main) {
-            BlockedStateCoroutine(activity)
+            BlockedStateCoroutine(activity, null).invoke(this, null)
         }
     }
 }

@@ -2,21 +2,23 @@ package contactlook.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ActivityCallback;
-import compat.BaseCompatActivity;
-import components.ComponentHolder;
-import factories.ViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+
+import appcompat.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates its dependency component and supplies the view model factory.
  */
-public abstract class ComponentBaseActivity extends BaseCompatActivity implements ComponentHolder {
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+public abstract class ComponentBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ComponentBaseActivity() {
-        addContextListener(new ActivityCallback(this, 4));
+        addOnContextAvailableListener(new ContextAvailableListener(this, 4));
     }
 
     @Override
@@ -26,17 +28,17 @@ public abstract class ComponentBaseActivity extends BaseCompatActivity implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
         // Every call returns the component from the single shared manager.
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the component.
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,10 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.histor
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.messaging.ChatActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactProfile;
 
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui.ReportUserFragment;
 import app.ui.SuggestNameDialog;
 
@@ -32,7 +35,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
         // name suggestion dialog.
         switch (action) {
             case 0:
-                activity.getBackDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1: {
                 ContactProfile profile = activity.contactProfile;
@@ -115,7 +118,8 @@ public final class ContactActionClickListener implements View.OnClickListener {
             case 6:
                 // Runs the block toggle in the activity's lifecycle scope, so it is tied to the
                 // activity's lifecycle.
-                NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new BlockToggleJob(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new BlockToggleJob(activity).toggle(continuation));
                 return;
             case 7: {
                 ReportUserFragment fragment = new ReportUserFragment();
@@ -126,9 +130,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 }
                 // Reporting requires a phone number and throws when the profile or its number is
                 // absent.
-                NullChecks.checkNotNull(number);
+                Intrinsics.checkNotNull(number);
                 fragment.phone = number;
-                fragment.showDialog(activity.fragmentManager(), "ReportUser");
+                fragment.show(activity.getSupportFragmentManager(), "ReportUser");
                 return;
             }
             default: {
@@ -139,9 +143,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                     number = contactProfile.getPhone();
                 }
                 // As with reporting, a missing number throws before the dialog is shown.
-                NullChecks.checkNotNull(number);
+                Intrinsics.checkNotNull(number);
                 dialog.phone = number;
-                dialog.showDialog(activity.fragmentManager(), "SuggestName");
+                dialog.show(activity.getSupportFragmentManager(), "SuggestName");
                 return;
             }
         }

@@ -26,13 +26,13 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
             Status.SUCCESS -> {
                 // The dialog is dismissed and the reference dropped, so a later LOADING creates a
                 // fresh dialog.
-                activity.loadingDialog?.V(false, false)
+                activity.loadingDialog?.dismiss()
                 activity.loadingDialog = null
 
                 // Only kind 0 sets the visibility of view u from the Boolean result; null data
                 // throws here.
                 if (kind == 0) {
-                    (activity.binding.u as TextView).visibility = (resource.data as Boolean?)?.toVisibility()!!
+                    (activity.binding.suggestName as TextView).visibility = (resource.data as Boolean?)?.toVisibility()!!
                 }
 
                 // A true result shows the error text for both kinds; otherwise kind 0 thanks the
@@ -52,7 +52,7 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
                 // Each LOADING replaces the reference without dismissing a dialog that is already
                 // shown.
                 activity.loadingDialog = LoadingDialog()
-                activity.loadingDialog?.a0(activity.K(), "loading")
+                activity.loadingDialog?.show(activity.supportFragmentManager, "loading")
             }
 
             else -> { }
@@ -68,13 +68,13 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
             // Add favourite shows only for a saved contact that is not yet a favourite, and remove
             // shows only for a favourite; with no profile this throws.
             2 -> {
-                (activity.binding.v as MaterialToolbar).menu.findItem(R.id.addFav).isVisible =
+                (activity.binding.toolbar as MaterialToolbar).menu.findItem(R.id.addFav).isVisible =
                     activity.contactProfile?.saved!! && !flag
-                (activity.binding.v as MaterialToolbar).menu.findItem(R.id.removeFav).isVisible = flag
+                (activity.binding.toolbar as MaterialToolbar).menu.findItem(R.id.removeFav).isVisible = flag
             }
 
             else -> {
-                (activity.binding.f as TextView).text = if (flag) {
+                (activity.binding.block as TextView).text = if (flag) {
                     activity.getString(R.string.unblock)
                 } else {
                     activity.getString(R.string.block)
@@ -93,10 +93,10 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
             3 -> {
                 // Location text: the row and the copy action only show when there is a location.
                 val location = p1 as String
-                (activity.binding.m as LinearLayout).visibility = (location.length > 0).toVisibility()
-                (activity.binding.v as MaterialToolbar).menu.findItem(R.id.copyLocation).isVisible =
+                (activity.binding.locationLayout as LinearLayout).visibility = (location.length > 0).toVisibility()
+                (activity.binding.toolbar as MaterialToolbar).menu.findItem(R.id.copyLocation).isVisible =
                     location.length > 0
-                (activity.binding.l as TextView).text = location
+                (activity.binding.location as TextView).text = location
             }
             else -> onFlagChanged(p1 as Boolean)
         }

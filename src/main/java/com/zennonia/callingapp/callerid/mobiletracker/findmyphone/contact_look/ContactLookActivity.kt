@@ -32,12 +32,13 @@ import dialogs.LoadingDialog
 import extensions.getTelecomManager
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.main.LambdaObserver
-import p3.AdRequest
-import p3.AdSize
-import p3.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.parcel.BooleanBoxing
 import utils.ContactLookColors
 import app.phonenumber.PhoneFormatter
@@ -48,27 +49,27 @@ class ContactLookActivity : ComponentBaseActivity() {
 
     lateinit var binding: ActivityContactLookBinding
 
-    var contactProfile: ContactProfile? = null
+    @JvmField var contactProfile: ContactProfile? = null
 
     @Inject lateinit var prefs: PreferenceStore
     @Inject lateinit var phoneLib: PhoneFormatter
     @Inject lateinit var blockingDao: BlockingDao
 
-    var dataHolder: LoadingDialog? = null
-    var nightMode = false
+    var loadingDialog: LoadingDialog? = null
+    @JvmField var nightMode = false
 
     lateinit var geocoder: Geocoder
     var mapFragment: SupportMapFragment? = null
 
     val adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
-    var adView: AdView? = null
-    var statusText: String = ""
+    @JvmField var adView: AdView? = null
+    @JvmField var statusText: String = ""
 
-    var lastId = -1
-    var ratingShown: Boolean = true
+    @JvmField var lastId = -1
+    @JvmField var ratingShown: Boolean = true
 
     val favoriteLive: MutableLiveData<Boolean> = MutableLiveData(false)
-    val spamFlagLive: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val spamFlagLive: MutableLiveData<Boolean> = MutableLiveData(false)
     val suggestTextLive: MutableLiveData<String> = MutableLiveData("")
 
     val suggestViewModel: SuggestViewModel by viewModels()
@@ -193,7 +194,7 @@ class ContactLookActivity : ComponentBaseActivity() {
         suggestTextLive.observe(this, LambdaObserver(1, ResourceObserver(this, 3)))
 
         // Load map
-        mapFragment!!.getMapAsync(ContactLoader(this))
+        mapFragment!!.getMapAsync { lifecycleScope.launch(Dispatchers.IO) { ContactLoader(this@ContactLookActivity) } }
 
         // Handle menu item clicks
         binding.toolbar
@@ -210,7 +211,7 @@ class ContactLookActivity : ComponentBaseActivity() {
         } else {
             binding.adView.visibility = View.VISIBLE
             // The AdView is built on the application context.
-            adView = AdView(applicationContext).apply { setAdSize(AdSize.i) }
+            adView = AdView(applicationContext).apply { setAdSize(AdSize.BANNER) }
 
             adView?.setAdUnitId(adUnitId)
             adView?.loadAd(AdRequest.Builder().build())
@@ -242,11 +243,11 @@ class ContactLookActivity : ComponentBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // adView is null for ad-free users, so the safe call skips cleanup for them.
-        adView?.a()
+        adView?.destroy()
         adView = null
         // Removing the extra drops the serialized profile held by this intent.
         intent.removeExtra("data")
-        dataHolder = null
+        loadingDialog = null
         favoriteLive.removeObservers(this)
         reportViewModel.liveData.removeObservers(this)
         suggestViewModel.liveData.removeObservers(this)
