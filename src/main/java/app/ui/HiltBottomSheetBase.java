@@ -81,7 +81,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             sameActivity = true;
         }
         else {
-            Activity previous = FragmentComponentManager.findActivity(wrapper);
+            Context previous = FragmentComponentManager.findActivity(wrapper);
             sameActivity = activity == previous ? true : false;
         }
 

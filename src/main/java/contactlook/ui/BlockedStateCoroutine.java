@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that posts the current contact's blocked flag to the spam flag live data.
  */
-public final class BlockedStateCoroutine extends ArityLambda implements Function2 {
+public final class BlockedStateCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final ContactLookActivity activity;
 
     public BlockedStateCoroutine(ContactLookActivity activity, Continuation continuation) {
