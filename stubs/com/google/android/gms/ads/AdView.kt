@@ -20,7 +20,7 @@ class AdView(context: Context) : FrameLayout(context) {
 
     fun loadAd(request: AdRequest) {
         Handler(Looper.getMainLooper()).post {
-            if (!destroyed) adListener?.onAdFailedToLoad(LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."))
+            if (!destroyed) adListener?.onAdFailedToLoad(LoadAdError.noFill())
         }
     }
 
