@@ -8,12 +8,15 @@ import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
 /** View binding of activity_home. */
 public final class HomeBinding implements ViewBinding {
     public final RelativeLayout root;
     public final FrameLayout homeContent;
+    public final BottomNavigationView homeTabs;
     public final FrameLayout bannerContainer;
     public final View dialerButton;
     public final View dialerPanel;
@@ -23,6 +26,7 @@ public final class HomeBinding implements ViewBinding {
     private HomeBinding(RelativeLayout root) {
         this.root = root;
         this.homeContent = root.findViewById(R.id.homeContent);
+        this.homeTabs = root.findViewById(R.id.homeTabs);
         this.bannerContainer = root.findViewById(R.id.bannerContainer);
         this.dialerButton = root.findViewById(R.id.dialerButton);
         this.dialerPanel = root.findViewById(R.id.dialerPanel);

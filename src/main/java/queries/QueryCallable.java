@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Runs one of the DAO's read queries: kind 0 answers whether a number is blocked, kind 1 lists the block list. */
-public final class QueryCallable implements Callable<Object> {
+public final class QueryCallable implements Callable {
     public final BlockingDao_Impl dao;
     public final RoomSQLiteQuery query;
     public final int kind;

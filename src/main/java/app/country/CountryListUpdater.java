@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies the picker's current country list into its adapter; it never
  * suspends, so it finishes in one step.
  */
-public final class CountryListUpdater extends ArityLambda implements Function2 {
+public final class CountryListUpdater extends ArityLambda implements Function2<Object, Object, Object> {
     public final CountryPickerFragment picker;
 
     public CountryListUpdater(CountryPickerFragment fragment, Continuation continuation) {

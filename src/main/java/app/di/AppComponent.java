@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class AppComponent implements ApplicationInjector, BlockingInjector, FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent selfRef = this;
     public final ApplicationContextModule module;
     public Provider phoneFormatterProvider;

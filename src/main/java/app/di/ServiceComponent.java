@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
 public final class ServiceComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     public final ServiceComponent selfRef = this;
     public final AppComponent appComponent;
     public Provider objectProvider;

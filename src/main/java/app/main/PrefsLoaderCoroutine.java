@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that loads stored preferences into the start activity and applies night mode.
  */
-public final class PrefsLoaderCoroutine extends ArityLambda implements Function2 {
+public final class PrefsLoaderCoroutine extends ArityLambda implements Function2<Object, Object, Object> {
     public final StartActivity activity;
 
     public PrefsLoaderCoroutine(StartActivity startActivity, Continuation continuation) {

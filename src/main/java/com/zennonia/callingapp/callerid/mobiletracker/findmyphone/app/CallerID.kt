@@ -41,7 +41,7 @@ import status.isAdFree
 
 @HiltAndroidApp
 class CallerID : Hilt_CallerID() {
-	var currentActivity: Activity? = null
+	@JvmField var currentActivity: Activity? = null
 
 	override fun onCreate() {
 		super.onCreate()

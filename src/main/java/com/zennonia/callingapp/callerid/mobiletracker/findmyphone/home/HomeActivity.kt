@@ -2,6 +2,7 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.phonenumber.PreferenceStore
 import com.google.android.gms.ads.AdRequest
@@ -9,6 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.google.gson.Gson
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.UnityBannerSize
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity
@@ -46,6 +48,14 @@ class HomeActivity : InjectableActivity() {
         super.onCreate(savedInstanceState)
         binding = HomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        binding.homeTabs.setOnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+        if (savedInstanceState == null) {
+            binding.homeTabs.selectedItemId = binding.homeTabs.selectedItemId
+            showTab(binding.homeTabs.selectedItemId)
+        }
 
         consentInfo = UserMessagingPlatform.getConsentInformation(this)
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, ConsentStatusLogger(this)::logConsentStatus)
@@ -68,6 +78,15 @@ class HomeActivity : InjectableActivity() {
                 }
             }
         }
+    }
+
+    /** The home screen's tabs, one fragment each, shown one at a time in homeContent. */
+    private val tabs: Map<Int, () -> Fragment> = mapOf(
+    )
+
+    private fun showTab(itemId: Int) {
+        val tab = tabs[itemId] ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.homeContent, tab()).commit()
     }
 
     companion object {
