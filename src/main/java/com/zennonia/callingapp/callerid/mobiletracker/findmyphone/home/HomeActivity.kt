@@ -53,7 +53,6 @@ class HomeActivity : InjectableActivity() {
             true
         }
         if (savedInstanceState == null) {
-            binding.homeTabs.selectedItemId = binding.homeTabs.selectedItemId
             showTab(binding.homeTabs.selectedItemId)
         }
 
