@@ -11,17 +11,26 @@ import app.main.MainActivityInjector;
 import app.main.MainScreenInjector;
 import app.main.MainStateInjector;
 
+import blocking.PrefsManager;
+import blocking.ThemedActivity;
+
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.UserCountryActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.AddBlockActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
 
 import home.ui.HomeInjector;
 import home.ui.InjectableActivity;
 
+import screens.ScreenInjector;
+import screens.ScreenViewInjector;
+
 /**
  * Injects an activity once it has a context, the first time only. The kind names the activity:
- * 1 MainActivity, 2 StartActivity, 3 UserCountryActivity, 5 HomeActivity.
+ * 1 MainActivity, 2 StartActivity, 3 UserCountryActivity, 5 HomeActivity, 6 AddBlockActivity,
+ * 7 BlockListActivity.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Object activity;
@@ -56,6 +65,22 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!base.injected) {
                     base.injected = true;
                     ((MainStateInjector) base.generatedComponent()).injectUserCountryActivity((UserCountryActivity) base);
+                }
+                return;
+            }
+            case 6: {
+                PrefsManager base = (PrefsManager) this.activity;
+                if (!base.injected) {
+                    base.injected = true;
+                    ((ScreenInjector) base.generatedComponent()).injectAddBlockActivity((AddBlockActivity) base);
+                }
+                return;
+            }
+            case 7: {
+                ThemedActivity base = (ThemedActivity) this.activity;
+                if (!base.injected) {
+                    base.injected = true;
+                    ((ScreenViewInjector) base.generatedComponent()).injectBlockListActivity((BlockListActivity) base);
                 }
                 return;
             }

@@ -1,4 +1,7 @@
 package screens;
 
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
+
 public interface ScreenViewInjector {
+    void injectBlockListActivity(BlockListActivity activity);
 }

@@ -70,4 +70,15 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
                 (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module),
                 new HashSet<>(Arrays.asList(ViewModelFactories.VIEW_MODELS)), builder);
     }
+
+    @Override
+    public void injectAddBlockActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.AddBlockActivity activity) {
+        activity.blockingDao = (com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao) appComponent.blockingDaoProvider.get();
+        activity.presenter = (app.phonenumber.PhoneFormatter) appComponent.phoneFormatterProvider.get();
+    }
+
+    @Override
+    public void injectBlockListActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity activity) {
+        activity.blockingDao = (com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao) appComponent.blockingDaoProvider.get();
+    }
 }

@@ -18,7 +18,7 @@ import layouts.ScreenBinding;
 
 import app.phonenumber.PhoneFormatter;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AddBlockActivity extends PrefsManager {
     public static final int initialValue = 0;
@@ -37,16 +37,16 @@ public final class AddBlockActivity extends PrefsManager {
         // i tracks the id being looked up so the failure message can name it; each lookup must set
         // i first.
         int i = R.id.block;
-        MaterialButton block = (MaterialButton) a_2.k(view, R.id.block);
+        MaterialButton block = (MaterialButton) ViewBindings.findChildViewById(view, R.id.block);
         if (block != null) {
             i = R.id.enterName;
-            TextInputEditText enterName = (TextInputEditText) a_2.k(view, R.id.enterName);
+            TextInputEditText enterName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.enterName);
             if (enterName != null) {
                 i = R.id.enterNumber;
-                TextInputEditText enterNumber = (TextInputEditText) a_2.k(view, R.id.enterNumber);
+                TextInputEditText enterNumber = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.enterNumber);
                 if (enterNumber != null) {
                     i = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) a_2.k(view, R.id.toolbar);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // the last argument selects the add-block layout variant of the shared binding
                         binding = new ScreenBinding((LinearLayout) view, block, enterName, enterNumber, toolbar, 11);
@@ -56,31 +56,31 @@ public final class AddBlockActivity extends PrefsManager {
                         // this.binding.
                         ScreenBinding binding = null;
                         if (addBlockBinding == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             addBlockBinding = null;
                         }
                         ((MaterialToolbar) addBlockBinding.fourthView).setNavigationOnClickListener(new ClickHandler(this, 0));
                         ScreenBinding addBlockBinding2 = this.binding;
                         if (addBlockBinding2 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             addBlockBinding2 = null;
                         }
                         TextInputEditText enterName2 = (TextInputEditText) addBlockBinding2.secondView;
-                        va.a_2.r("enterName", enterName2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enterName2, "enterName");
                         // Each input gets its own InputWatcher, with 0 for the name field and 1
                         // for the number field, so one watcher class can update either field.
                         enterName2.addTextChangedListener(new InputWatcher(this, 0));
                         ScreenBinding addBlockBinding3 = this.binding;
                         if (addBlockBinding3 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             addBlockBinding3 = null;
                         }
                         TextInputEditText enterNumber2 = (TextInputEditText) addBlockBinding3.thirdView;
-                        va.a_2.r("enterNumber", enterNumber2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(enterNumber2, "enterNumber");
                         enterNumber2.addTextChangedListener(new InputWatcher(this, 1));
                         ScreenBinding addBlockBinding4 = this.binding;
                         if (addBlockBinding4 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             // Only on this branch is binding set; the click listener below relies
                             // on it being non-null.

@@ -12,7 +12,7 @@ import blocking.ThemedActivity;
 
 import blocklist.BlockListAdapter;
 
-import clicks.ClickListener;
+import app.ui.actions.ActionClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
@@ -22,7 +22,7 @@ import layouts.ScreenBinding;
 
 import app.main.LambdaObserver;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class BlockListActivity extends ThemedActivity {
     public static final int initialValue = 0;
@@ -38,42 +38,42 @@ public final class BlockListActivity extends ThemedActivity {
         // i records the id of each view before it is looked up, so the exception below reports the
         // first one absent from the layout.
         int i = R.id.blockList;
-        RecyclerView blockList = (RecyclerView) a_2.k(view, R.id.blockList);
+        RecyclerView blockList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.blockList);
         if (blockList != null) {
             i = R.id.noContactsSubtitle;
-            TextView noContactsSubtitle = (TextView) a_2.k(view, R.id.noContactsSubtitle);
+            TextView noContactsSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.noContactsSubtitle);
             if (noContactsSubtitle != null) {
                 i = R.id.noContactsTitle;
-                TextView noContactsTitle = (TextView) a_2.k(view, R.id.noContactsTitle);
+                TextView noContactsTitle = (TextView) ViewBindings.findChildViewById(view, R.id.noContactsTitle);
                 if (noContactsTitle != null) {
                     i = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) a_2.k(view, R.id.toolbar);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // the last argument selects the block-list layout variant of the shared binding
                         binding = new ScreenBinding((RelativeLayout) view, blockList, noContactsSubtitle, noContactsTitle, toolbar, 12);
                         setContentView((RelativeLayout) binding.root);
                         if (this.binding == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
-                        ((MaterialToolbar) this.binding.fourthView).setNavigationOnClickListener(new ClickListener(this, 6));
+                        ((MaterialToolbar) this.binding.fourthView).setNavigationOnClickListener(new ActionClickListener(this, 6));
                         // The adapter is created before the observer is registered, so the first
                         // list the observer delivers has an adapter to go to.
                         adapter = new BlockListAdapter();
                         ScreenBinding blockListBinding = this.binding;
                         if (blockListBinding == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             blockListBinding = null;
                         }
                         ((RecyclerView) blockListBinding.firstView).setItemAnimator(null);
                         ScreenBinding blockListBinding2 = this.binding;
                         if (blockListBinding2 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             blockListBinding2 = null;
                         }
                         ((RecyclerView) blockListBinding2.firstView).setAdapter(adapter);
                         BlockingDao blockingDao = this.blockingDao;
                         if (blockingDao == null) {
-                            va.a_2.X("dao");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dao");
                             blockingDao = null;
                         }
                         // The observer is tied to this activity's lifecycle and gets the current
@@ -99,7 +99,7 @@ public final class BlockListActivity extends ThemedActivity {
         super.onDestroy();
         BlockingDao blockingDao = this.blockingDao;
         if (blockingDao == null) {
-            va.a_2.X("dao");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dao");
             blockingDao = null;
         }
         // Observers registered with this activity as owner are removed from the blocked-users data
