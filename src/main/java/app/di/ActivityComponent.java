@@ -103,4 +103,15 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
     public void injectHomeActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity activity) {
         activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
     }
+
+    @Override
+    public void injectAddBlockActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.AddBlockActivity activity) {
+        activity.blockingDao = (com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao) appComponent.blockingDaoProvider.get();
+        activity.presenter = (app.phonenumber.PhoneFormatter) appComponent.phoneFormatterProvider.get();
+    }
+
+    @Override
+    public void injectBlockListActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity activity) {
+        activity.blockingDao = (com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao) appComponent.blockingDaoProvider.get();
+    }
 }
