@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.g_2;
+import androidx.core.app.ActivityCompat;
 
 import callactions.CallClickListener;
 
@@ -19,12 +19,11 @@ import callhistory.CallEntry;
 import callhistory.CallHistoryAdapter;
 import callhistory.CallType;
 
-import clicks.ClickListener;
+import app.ui.actions.ActionClickListener;
 
-import com.google.android.gms.internal.measurement.a2_2;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,11 +32,11 @@ import java.util.Locale;
 
 import layouts.ScreenBinding;
 
-import app.coroutines.b_2;
+import kotlin.io.CloseableKt;
 
-import r4.a_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class CallHistoryActivity extends l_2 {
+public final class CallHistoryActivity extends AppCompatActivity {
     public static final int initialValue = 0;
 
     public CallHistoryAdapter adapter;
@@ -59,7 +58,7 @@ public final class CallHistoryActivity extends l_2 {
         } else {
             formattedDuration = (duration / 3600) + " hour";
         }
-        return a2_2.t(formattedDate, " - ", formattedDuration);
+        return formattedDate + " - " + formattedDuration;
     }
 
     /**
@@ -120,10 +119,10 @@ public final class CallHistoryActivity extends l_2 {
                 try {
                     throw th;
                 } finally {
-                    b_2.j(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
-            b_2.j(cursor, null);
+            CloseableKt.closeFinally(cursor, null);
         }
 
         return callHistoryList;
@@ -134,16 +133,16 @@ public final class CallHistoryActivity extends l_2 {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_call_history, null, false);
         int i = R.id.backButton;
-        AppCompatImageView backButton = (AppCompatImageView) a_2.k(view, R.id.backButton);
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
             i = R.id.deleteButton;
-            AppCompatImageView deleteButton = (AppCompatImageView) a_2.k(view, R.id.deleteButton);
+            AppCompatImageView deleteButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.deleteButton);
             if (deleteButton != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) a_2.k(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     i = R.id.titleTextView;
-                    TextView titleTextView = (TextView) a_2.k(view, R.id.titleTextView);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
                         // the last argument selects the call-history layout variant of the shared binding
                         binding = new ScreenBinding((ConstraintLayout) view, backButton, deleteButton, recyclerView, titleTextView, 13);
@@ -154,35 +153,35 @@ public final class CallHistoryActivity extends l_2 {
                         ScreenBinding callHistoryBinding = binding;
                         ScreenBinding deleteBinding = null;
                         if (callHistoryBinding == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             callHistoryBinding = null;
                         }
                         ((TextView) callHistoryBinding.fourthView).setText("Call History for " + phoneNumber);
                         adapter = new CallHistoryAdapter();
                         ScreenBinding callHistoryBinding2 = binding;
                         if (callHistoryBinding2 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             callHistoryBinding2 = null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) callHistoryBinding2.thirdView;
                         recyclerView2.setAdapter(adapter);
                         ScreenBinding callHistoryBinding3 = binding;
                         if (callHistoryBinding3 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             callHistoryBinding3 = null;
                         }
                         RecyclerView recyclerView3 = (RecyclerView) callHistoryBinding3.thirdView;
-                        // The argument 1 gives a vertical list.
-                        recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                        // A vertical list.
+                        recyclerView3.setLayoutManager(new LinearLayoutManager(this));
 
                         // The history loads only if the permission is already granted. Otherwise a
                         // request is made with request code 1, and this code does not fill the
                         // list afterwards.
-                        if (g_2.a(this, "android.permission.READ_CALL_LOG") == 0) {
+                        if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") == 0) {
                             ArrayList loadCallHistory = loadCallHistory(phoneNumber);
                             CallHistoryAdapter callHistoryAdapter3 = adapter;
                             if (callHistoryAdapter3 == null) {
-                                va.a_2.X("adapter");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                 callHistoryAdapter3 = null;
                             }
                             // The adapter's list is changed in place, so the adapter keeps the
@@ -191,20 +190,20 @@ public final class CallHistoryActivity extends l_2 {
                             arrayList.clear();
                             arrayList.addAll(loadCallHistory);
                             // tell the list that its data changed
-                            callHistoryAdapter3.a.b();
+                            callHistoryAdapter3.notifyDataSetChanged();
                         } else {
-                            g_2.c(this, new String[]{"android.permission.READ_CALL_LOG"}, 1);
+                            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CALL_LOG"}, 1);
                         }
 
                         ScreenBinding callHistoryBinding4 = binding;
                         if (callHistoryBinding4 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             callHistoryBinding4 = null;
                         }
-                        ((AppCompatImageView) callHistoryBinding4.firstView).setOnClickListener(new ClickListener(this, 7));
+                        ((AppCompatImageView) callHistoryBinding4.firstView).setOnClickListener(new ActionClickListener(this, 7));
                         ScreenBinding callHistoryBinding5 = binding;
                         if (callHistoryBinding5 == null) {
-                            va.a_2.X("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         } else {
                             deleteBinding = callHistoryBinding5;
                         }

@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coroutines.Closeables;
+import kotlin.io.CloseableKt;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
-import permissions.PhoneLib;
+import androidx.core.app.ActivityCompat;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import sms.MessageAdapter;
 
@@ -32,20 +32,20 @@ import java.util.ArrayList;
 
 import clicks.IndexedClickListener;
 
-import handlers.ActivityClickHandler;
+import app.ui.actions.ActionClickListener;
 
 import menus.MenuActionListener;
 
-import recycler.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import databinding.ActivityChatBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ChatActivity extends BaseActivity {
-    public static final int NONE = 0;
+public final class ChatActivity extends AppCompatActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityChatBinding binding;
     public MessageAdapter adapter;
@@ -55,7 +55,7 @@ public final class ChatActivity extends BaseActivity {
         ArrayList<SmsMessage> arrayList = new ArrayList();
         ContentResolver contentResolver = getContentResolver();
         // The resolver is required non-null; a null one fails here before any query is made.
-        NullChecks.checkNotNullValue("getContentResolver(...)", contentResolver);
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // Only messages whose address equals the given number exactly are returned, oldest first,
         // so the last list item is the newest message.
         Cursor query = contentResolver.query(Telephony.Sms.CONTENT_URI, new String[]{"_id", "address", "body", "date", "type"}, "address = ?", new String[]{str}, "date ASC");
@@ -80,8 +80,8 @@ public final class ChatActivity extends BaseActivity {
                     if (str != null) {
                         // A row with a null address or body fails here instead of producing a
                         // message with missing text.
-                        NullChecks.checkNotNull(string);
-                        NullChecks.checkNotNull(string2);
+                        Intrinsics.checkNotNull(string);
+                        Intrinsics.checkNotNull(string2);
                         smsMessageClassParamIsReadonly = new SmsMessage(string, str, string2, date, isSent);
                     }
                     if (smsMessageClassParamIsReadonly != null) {
@@ -94,11 +94,11 @@ public final class ChatActivity extends BaseActivity {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
             // Normal completion also closes the cursor, so it is released on both paths.
-            Closeables.closeFinally(query, null);
+            CloseableKt.closeFinally(query, null);
         }
         return arrayList;
     }
@@ -113,25 +113,25 @@ public final class ChatActivity extends BaseActivity {
         // viewId always holds the id being looked up, so the error at the end names the first
         // required view that is absent.
         int viewId = R.id.bottomBar;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findById(viewInflate, R.id.bottomBar);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.bottomBar);
         if (constraintLayout != null) {
             viewId = R.id.btnBack;
-            ImageView imageView = (ImageView) ViewFinder.findById(viewInflate, R.id.btnBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.btnBack);
             if (imageView != null) {
                 viewId = R.id.btnSend;
-                ImageView imageView2 = (ImageView) ViewFinder.findById(viewInflate, R.id.btnSend);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.btnSend);
                 if (imageView2 != null) {
                     viewId = R.id.editTextMessage;
-                    EditText editText = (EditText) ViewFinder.findById(viewInflate, R.id.editTextMessage);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.editTextMessage);
                     if (editText != null) {
                         viewId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(viewInflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
                         if (recyclerView != null) {
                             viewId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findById(viewInflate, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
                             if (toolbar != null) {
                                 viewId = R.id.txtContactName;
-                                TextView textView = (TextView) ViewFinder.findById(viewInflate, R.id.txtContactName);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtContactName);
                                 if (textView != null) {
                                     // Every required view was found; the binding is built only at
                                     // this point.
@@ -145,16 +145,16 @@ public final class ChatActivity extends BaseActivity {
                                     String stringExtra3 = getIntent().getStringExtra("contactId");
                                     ActivityChatBinding activityChatBinding2 = this.binding;
                                     if (activityChatBinding2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) activityChatBinding2.txtContactName).setText(stringExtra2);
                                     // A vertical list, which matches the oldest-first order from
                                     // the loader.
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                     ActivityChatBinding activityChatBinding3 = this.binding;
                                     if (activityChatBinding3 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) activityChatBinding3.recyclerView).setLayoutManager(layoutManager);
@@ -162,46 +162,46 @@ public final class ChatActivity extends BaseActivity {
                                     this.adapter = messageAdapter;
                                     ActivityChatBinding activityChatBinding4 = this.binding;
                                     if (activityChatBinding4 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) activityChatBinding4.recyclerView).setAdapter(messageAdapter);
                                     // Messages load at once only when READ_SMS is already granted;
                                     // otherwise they load in the permission callback.
-                                    if (PhoneLib.checkPermission(this, "android.permission.READ_SMS") == 0) {
+                                    if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_SMS") == 0) {
                                         ArrayList arrayListLoadSmsMessages = loadSmsMessages(stringExtra);
-                                        BaseListAdapter listAdapter = this.adapter;
+                                        ListAdapter listAdapter = this.adapter;
                                         if (listAdapter == null) {
-                                            NullChecks.throwUninitialized("adapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
-                                        listAdapter.submitItems(arrayListLoadSmsMessages);
+                                        listAdapter.submitList(arrayListLoadSmsMessages);
                                         ActivityChatBinding activityChatBinding5 = this.binding;
                                         if (activityChatBinding5 == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityChatBinding5.recyclerView).f0(arrayListLoadSmsMessages.size() - 1);
+                                        ((RecyclerView) activityChatBinding5.recyclerView).scrollToPosition(arrayListLoadSmsMessages.size() - 1);
                                     } else {
                                         // Request code 1 must match the check in
                                         // onRequestPermissionsResult.
-                                        PhoneLib.requestPermissions(this, new String[]{"android.permission.READ_SMS"}, 1);
+                                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_SMS"}, 1);
                                     }
                                     ActivityChatBinding activityChatBinding6 = this.binding;
                                     if (activityChatBinding6 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) activityChatBinding6.btnSend).setOnClickListener(new IndexedClickListener(this, 2, stringExtra));
                                     ActivityChatBinding activityChatBinding7 = this.binding;
                                     if (activityChatBinding7 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) activityChatBinding7.btnBack).setOnClickListener(new ActivityClickHandler(this, 8));
+                                    ((ImageView) activityChatBinding7.btnBack).setOnClickListener(new ActionClickListener(this, 8));
                                     ActivityChatBinding activityChatBinding8 = this.binding;
                                     if (activityChatBinding8 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((Toolbar) activityChatBinding8.toolbar).setOnMenuItemClickListener(new MenuActionListener(this, stringExtra, stringExtra3, 5));
@@ -221,8 +221,8 @@ public final class ChatActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull("permissions", permissions);
-        NullChecks.checkParameterNotNull("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the READ_SMS request made in onCreate is handled; other codes are ignored.
         if (requestCode == 1) {
@@ -232,13 +232,13 @@ public final class ChatActivity extends BaseActivity {
                 // The phone number is read again from the intent, since onCreate kept it only as a
                 // local.
                 ArrayList arrayListLoadSmsMessages = loadSmsMessages(getIntent().getStringExtra("phone_number"));
-                BaseListAdapter listAdapter = this.adapter;
+                ListAdapter listAdapter = this.adapter;
                 if (listAdapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Unlike onCreate, this path does not scroll to the newest message.
-                listAdapter.submitItems(arrayListLoadSmsMessages);
+                listAdapter.submitList(arrayListLoadSmsMessages);
             } else {
                 Log.e("ChatActivity", "SMS permission denied");
             }
