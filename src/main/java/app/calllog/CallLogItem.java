@@ -1,8 +1,6 @@
 package app.calllog;
 
-import androidx.activity.result.e_2;
-
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One call log row; equality and hashing cover all six fields.
@@ -24,7 +22,7 @@ public final class CallLogItem {
         if (!(obj instanceof CallLogItem)) {
             return false;
         }
-        return NullChecks.areEqual(this.contactId, ((CallLogItem) obj).contactId) && NullChecks.areEqual(this.contactName, ((CallLogItem) obj).contactName) && NullChecks.areEqual(this.contactNumber, ((CallLogItem) obj).contactNumber) && this.callType == ((CallLogItem) obj).callType && this.callDate == ((CallLogItem) obj).callDate && this.callDuration == ((CallLogItem) obj).callDuration;
+        return Intrinsics.areEqual(this.contactId, ((CallLogItem) obj).contactId) && Intrinsics.areEqual(this.contactName, ((CallLogItem) obj).contactName) && Intrinsics.areEqual(this.contactNumber, ((CallLogItem) obj).contactNumber) && this.callType == ((CallLogItem) obj).callType && this.callDate == ((CallLogItem) obj).callDate && this.callDuration == ((CallLogItem) obj).callDuration;
     }
 
     @Override
@@ -32,7 +30,7 @@ public final class CallLogItem {
         // Folds each field with multiplier 31; the long fields are reduced to int by XORing the
         // high 32 bits into the low 32. A null contactId throws here, since hashCode is called on
         // it directly.
-        return ((((e_2.g(this.contactNumber, e_2.g(this.contactName, this.contactId.hashCode() * 31, 31), 31) + this.callType) * 31) + ((int) (this.callDate ^ (this.callDate >>> 32)))) * 31) + ((int) (this.callDuration ^ (this.callDuration >>> 32)));
+        return (((((((this.contactId.hashCode() * 31) + this.contactName.hashCode()) * 31 + this.contactNumber.hashCode()) * 31 + this.callType) * 31) + ((int) (this.callDate ^ (this.callDate >>> 32)))) * 31) + ((int) (this.callDuration ^ (this.callDuration >>> 32)));
     }
 
     @Override

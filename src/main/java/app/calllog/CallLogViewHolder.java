@@ -1,19 +1,19 @@
 package app.calllog;
 
-import androidx.appcompat.widget.l4_2;
+import databinding.ItemCallLogBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the l4_2 binding for one call log row, using its y field as the item view.
+ * Holds the binding for one call log row, using its root as the item view.
  */
-public final class CallLogViewHolder extends ViewHolderBase {
+public final class CallLogViewHolder extends RecyclerView.ViewHolder {
 
-    public final l4_2 binding;
+    public final ItemCallLogBinding binding;
 
-    public CallLogViewHolder(l4_2 itemCallLogBinding) {
-        super((ConstraintLayout) itemCallLogBinding.y);
+    public CallLogViewHolder(ItemCallLogBinding itemCallLogBinding) {
+        super((ConstraintLayout) itemCallLogBinding.root);
         this.binding = itemCallLogBinding;
     }
 }

@@ -12,24 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import closeable.CloseHelper;
+import kotlin.io.CloseableKt;
 import app.parcel.BooleanBoxing;
-import permissions.PhoneLib;
+import androidx.core.content.ContextCompat;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 import layouts.AudioRouter;
-import views.ViewBindings;
-import intrinsics.NullChecks;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-public final class CallLogsFragment extends Fragment implements FragmentComponentManager {
+public final class CallLogsFragment extends Fragment {
     public AudioRouter binding;
     public int adCounter;
 
@@ -45,19 +44,19 @@ public final class CallLogsFragment extends Fragment implements FragmentComponen
         // Same year and same day of year means today
         if (instance.get(1) != calendar.get(1) || instance.get(6) != calendar.get(6)) {
             String format = simpleDateFormat.format(Long.valueOf(timeMillis));
-            NullChecks.checkNotNull(format);
+            Intrinsics.checkNotNull(format);
             return format;
         }
         return "Today";
     }
 
     @Override
-    public void K(View view) {
-        NullChecks.checkNotNullParameter("view", view);
-        if (PhoneLib.checkSelfPermission(P(), "android.permission.READ_CALL_LOG") == 0) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CALL_LOG") == 0) {
             ArrayList arrayList = new ArrayList();
-            ContentResolver contentResolver = O().getContentResolver();
-            NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+            ContentResolver contentResolver = requireActivity().getContentResolver();
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             // Newest calls come first, so entries for the same day sit next to each other and one
             // header per day is enough.
             Cursor query = contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC");
@@ -78,18 +77,18 @@ public final class CallLogsFragment extends Fragment implements FragmentComponen
                         String id = query.getString(query.getColumnIndex("_id"));
                         // A row with a null id or number throws here and ends the loop; a null
                         // name was already replaced by "Unknown".
-                        NullChecks.checkNotNull(id);
-                        NullChecks.checkNotNull(number);
+                        Intrinsics.checkNotNull(id);
+                        Intrinsics.checkNotNull(number);
                         CallLogItem callLogItem = new CallLogItem(id, name, number, type, date, duration);
                         String formatDate = formatDate(date);
-                        if (!NullChecks.areEqual(formatDate, lastHeader)) {
+                        if (!Intrinsics.areEqual(formatDate, lastHeader)) {
                             arrayList.add(new HeaderItem(formatDate));
                             lastHeader = formatDate;
                         }
                         arrayList.add(callLogItem);
                         // For non-premium users, an ad item follows every sixth call row.
                         // adCounter is a field, so the count continues across repeated calls.
-                        if (!BooleanBoxing.isPremium(P())) {
+                        if (!BooleanBoxing.isPremium(requireContext())) {
                             int count = this.adCounter;
                             if (count == 5) {
                                 arrayList.add(new NativeAdItem());
@@ -105,57 +104,44 @@ public final class CallLogsFragment extends Fragment implements FragmentComponen
                     try {
                         throw e;
                     } finally {
-                        CloseHelper.closeFinally(query, e);
+                        CloseableKt.closeFinally(query, e);
                     }
                 }
-                CloseHelper.closeFinally(query, null);
+                CloseableKt.closeFinally(query, null);
             }
             // The cursor was already closed through CloseHelper; this second close happens as
             // well.
             if (query != null) {
                 query.close();
             }
-            FragmentActivity activity = O();
+            FragmentActivity activity = requireActivity();
             CallLogAdapter callLogAdapter = new CallLogAdapter(arrayList, this, activity);
             AudioRouter currentBinding = this.binding;
             // The binding is set in onCreateView; if it is missing, this throws and nothing is
             // displayed.
             if (currentBinding != null) {
                 RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
-                P();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 AudioRouter adapterBinding = this.binding;
                 if (adapterBinding != null) {
                     ((RecyclerView) adapterBinding.recyclerView).setAdapter(callLogAdapter);
                     return;
                 } else {
-                    NullChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // No call log access yet: request READ_CALL_LOG with request code 123
         String[] permissions = {"android.permission.READ_CALL_LOG"};
-        if (Q == null) {
-            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        }
-        FragmentManager manager = l();
-        // Remembers which fragment asked and the request code 123, so the result can be routed
-        // back to it.
-        if (manager.B != null) {
-            String who = C;
-            manager.C.addLast(new s0_2(who, 123));
-            manager.B.a(permissions);
-        } else {
-            manager.t.getClass();
-        }
+        requestPermissions(permissions, 123);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_calls, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.callLogsRecyclerView);
         if (recyclerView == null) {

@@ -3,12 +3,12 @@ package app.calllog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import layouts.AudioRouter;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a binding whose root is a ConstraintLayout, which becomes the item view.
  */
-public final class ConstraintLayoutViewHolder extends ViewHolderBase {
+public final class ConstraintLayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final AudioRouter binding;
 

@@ -1,7 +1,6 @@
 package app.calllog;
 
-import strings.StringHelpers;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section heading in the call list, holding one day's label as produced by formatDate.
@@ -18,7 +17,7 @@ public final class HeaderItem {
         if (!(obj instanceof HeaderItem)) {
             return false;
         }
-        return NullChecks.areEqual(this.dateHeader, ((HeaderItem) obj).dateHeader);
+        return Intrinsics.areEqual(this.dateHeader, ((HeaderItem) obj).dateHeader);
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class HeaderItem {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendValue(new StringBuilder("HeaderItem(dateHeader="), this.dateHeader, ")");
+        return "HeaderItem(dateHeader=" + this.dateHeader + ")";
     }
 
     public HeaderItem(String dateHeader) {

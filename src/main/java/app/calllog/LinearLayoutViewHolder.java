@@ -3,12 +3,12 @@ package app.calllog;
 import android.widget.LinearLayout;
 
 import layouts.AudioRouter;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a binding whose root is a LinearLayout, which becomes the item view.
  */
-public final class LinearLayoutViewHolder extends ViewHolderBase {
+public final class LinearLayoutViewHolder extends RecyclerView.ViewHolder {
 
     public final AudioRouter binding;
 

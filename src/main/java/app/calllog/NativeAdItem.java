@@ -1,7 +1,6 @@
 package app.calllog;
 
-import strings.StringHelpers;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row that marks where a native ad goes in the list; ad is always empty, so all
@@ -19,7 +18,7 @@ public final class NativeAdItem {
         if (!(obj instanceof NativeAdItem)) {
             return false;
         }
-        return NullChecks.areEqual(this.ad, ((NativeAdItem) obj).ad);
+        return Intrinsics.areEqual(this.ad, ((NativeAdItem) obj).ad);
     }
 
     @Override
@@ -29,7 +28,7 @@ public final class NativeAdItem {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendValue(new StringBuilder("NativeAdItem(ad="), this.ad, ")");
+        return "NativeAdItem(ad=" + this.ad + ")";
     }
 
     public NativeAdItem() {
