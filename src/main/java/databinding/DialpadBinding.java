@@ -5,16 +5,20 @@ import android.widget.ImageButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.dialer.PadLayout;
+
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
 /** View binding of the dialpad layout included in the home screen's dialer panel. */
 public final class DialpadBinding implements ViewBinding {
     public final View root;
     public final ImageButton callButton;
+    public final PadLayout dialpadKeys;
 
     public DialpadBinding(View root) {
         this.root = root;
         this.callButton = root.findViewById(R.id.callButton);
+        this.dialpadKeys = root.findViewById(R.id.dialpadKeys);
     }
 
     @Override

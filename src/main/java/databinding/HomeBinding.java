@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -22,6 +23,11 @@ public final class HomeBinding implements ViewBinding {
     public final View dialerPanel;
     public final DialpadBinding dialerKeys;
     public final EditText numberInput;
+    public final Button themeButton;
+    public final Button addContactButton;
+    public final Button addBlockButton;
+    public final Button backspaceButton;
+    public final Button closeDialerButton;
 
     private HomeBinding(RelativeLayout root) {
         this.root = root;
@@ -32,6 +38,11 @@ public final class HomeBinding implements ViewBinding {
         this.dialerPanel = root.findViewById(R.id.dialerPanel);
         this.dialerKeys = new DialpadBinding(root.findViewById(R.id.dialerKeys));
         this.numberInput = root.findViewById(R.id.numberInput);
+        this.themeButton = root.findViewById(R.id.themeButton);
+        this.addContactButton = root.findViewById(R.id.addContactButton);
+        this.addBlockButton = root.findViewById(R.id.addBlockButton);
+        this.backspaceButton = root.findViewById(R.id.backspaceButton);
+        this.closeDialerButton = root.findViewById(R.id.closeDialerButton);
     }
 
     public static HomeBinding inflate(LayoutInflater inflater) {

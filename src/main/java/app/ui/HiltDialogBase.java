@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -10,44 +11,42 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.FragmentComponent;
 import app.phonenumber.PreferenceStore;
 
-import common.ParcelReader;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import factories.FragmentFactories;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import sheets.SheetDialogFragment;
-
-import support.ContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for ThemeFragment; it builds its context wrapper and component lazily and injects
  * once.
  */
-public abstract class HiltDialogBase extends SheetDialogFragment implements ComponentManager {
-    public FragmentContextWrapper componentManager;
+public abstract class HiltDialogBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentManager;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager generatedComponentManager;
     public boolean hasParentContext;
     public boolean injected = false;
 
     @Override
-    public final LayoutInflater C(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.C(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses the Hilt wrapper context, so views inflated by this fragment can reach
         // the fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initComponentManager() {
         if(this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.i(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Both reads of the parent context happen only on first creation; later calls keep the
             // first wrapper.
-            this.hasParentContext = ContextFlags.isSet(super.i());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +55,7 @@ public abstract class HiltDialogBase extends SheetDialogFragment implements Comp
         // both onAttach overloads call this.
         if(!(this.injected)) {
             this.injected = true;
-            ThemeFragmentInjector injector = (ThemeFragmentInjector) this.generatedComponent();
+            UiFragmentInjector injector = (UiFragmentInjector) this.generatedComponent();
             ((ThemeFragment)this).prefs = (PreferenceStore) ((FragmentComponent) injector).appComponent.prefsProvider.get();
         }
     }
@@ -78,14 +77,14 @@ public abstract class HiltDialogBase extends SheetDialogFragment implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context i() {
+    public final Context getContext() {
         // Before attachment, with no parent context recorded, null is returned as the base would,
         // rather than a wrapper around nothing.
-        if(super.i() == null && !(this.hasParentContext)) {
+        if(super.getContext() == null && !(this.hasParentContext)) {
             return null;
         }
 
@@ -96,20 +95,20 @@ public abstract class HiltDialogBase extends SheetDialogFragment implements Comp
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity;
-        // Marks the lifecycle call as handled without calling the base implementation.
-        this.a0 = true;
-        FragmentContextWrapper wrapper = this.componentManager;
+        // The base implementation only marks the lifecycle call as handled.
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentManager;
         if(wrapper == null) {
             sameActivity = true;
         }
         else {
-            Activity previous = FragmentComponentManager.findActivity(wrapper);
+            Context previous = FragmentComponentManager.findActivity(wrapper);
             sameActivity = activity == previous ? true : false;
         }
 
         // Re-attaching to a different activity fails, because the wrapper and injected values
         // belong to the first one.
-        ParcelReader.checkState(sameActivity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         this.initComponentManager();
         this.injectIfNeeded();
     }

@@ -7,7 +7,7 @@ import app.phonenumber.PreferenceStore;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both theme buttons; choice 0 selects light mode and any other value
@@ -29,37 +29,37 @@ public final class NightModeClickListener implements View.OnClickListener {
         switch(choice) {
             case 0: {
                 int code = ThemeFragment.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 PreferenceStore prefs2 = host.prefs;
                 // The preference store is injected on attach; a click before injection fails here
                 // rather than silently skipping the save.
                 if(prefs2 == null) {
-                    NullChecks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // Stored as the text "false", because ThemeFragment reads it back with
                 // Boolean.parseBoolean.
                 prefs2.put("nightMode", "false");
-                host.b0();
+                host.dismiss();
                 // The start activity is relaunched and the current one finished so the new theme
                 // applies from a fresh activity.
-                host.startActivity(new Intent(host.P(), StartActivity.class));
-                host.O().finish();
+                host.startActivity(new Intent(host.requireContext(), StartActivity.class));
+                host.requireActivity().finish();
                 return;
             }
             default: {
                 int code = ThemeFragment.DEFAULT_CODE;
-                NullChecks.checkParameter("this$0", host);
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 PreferenceStore prefs2 = host.prefs;
                 if(prefs2 == null) {
-                    NullChecks.throwUninitialized("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
 
                 prefs2.put("nightMode", "true");
-                host.b0();
-                host.startActivity(new Intent(host.P(), StartActivity.class));
-                host.O().finish();
+                host.dismiss();
+                host.startActivity(new Intent(host.requireContext(), StartActivity.class));
+                host.requireActivity().finish();
             }
         }
     }

@@ -2,7 +2,7 @@ package home.ui;
 
 import android.widget.ImageButton;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
 import crashlytics.net.CountryBinding;
 import databinding.HomeBinding;
@@ -12,7 +12,7 @@ import databinding.HomeBinding;
  */
 public final class HomeAnimationRunnable implements Runnable {
     /**
-     * Action 0 restores the dialer button, 1 shows the country dialog, 2 slides the dialer panel
+     * Action 0 restores the dialer button, 1 shows the rate dialog, 2 slides the dialer panel
      * in, and any other value restores the call button.
      */
     public final int action;
@@ -30,11 +30,11 @@ public final class HomeAnimationRunnable implements Runnable {
             case 0: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding = homeActivity.binding;
                 // An unset binding throws rather than skipping the animation.
                 if (homeBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Scale 1 and alpha 1 reverse a shrink-and-fade to 0, such as the one started in
@@ -46,7 +46,7 @@ public final class HomeAnimationRunnable implements Runnable {
             case 1: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 new CountryBinding(homeActivity, homeActivity.getPrefs()).showDialog();
                 return;
             }
@@ -54,7 +54,7 @@ public final class HomeAnimationRunnable implements Runnable {
             case 2: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding2 = homeActivity.binding;
                 if (homeBinding2 != null) {
                     // Chains action 3 to run when the slide ends, so the call button comes back
@@ -62,7 +62,7 @@ public final class HomeAnimationRunnable implements Runnable {
                     homeBinding2.dialerPanel.animate().translationY(0.0f).withEndAction(new HomeAnimationRunnable(homeActivity, 3));
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -71,10 +71,10 @@ public final class HomeAnimationRunnable implements Runnable {
             default: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding3 = homeActivity.binding;
                 if (homeBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageButton) homeBinding3.dialerKeys.callButton).animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f);

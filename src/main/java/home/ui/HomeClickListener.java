@@ -3,7 +3,7 @@ package home.ui;
 import android.content.Intent;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.AddBlockActivity;
 import databinding.HomeBinding;
@@ -33,10 +33,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Removes the last typed character.
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding = homeActivity.binding;
                 if (homeBinding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Length after dropping the last character; for example, "123" gives 2 and becomes
@@ -45,17 +45,17 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (length > 0) {
                     HomeBinding homeBinding2 = homeActivity.binding;
                     if (homeBinding2 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String substring = String.valueOf(homeBinding2.numberInput.getText()).substring(0, length);
-                    Checks.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     HomeBinding homeBinding3 = homeActivity.binding;
                     if (homeBinding3 != null) {
                         homeBinding3.numberInput.setText(substring);
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -66,7 +66,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     homeBinding4.numberInput.setText("");
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -74,7 +74,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // "ChangeTheme" is the tag the fragment manager stores this dialog under.
                 new ThemeFragment().show(homeActivity.getSupportFragmentManager(), "ChangeTheme");
                 return;
@@ -83,7 +83,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Lets the user add the entry to an existing contact or to a new one; the type
                 // limits this to single contact items.
                 Intent intent = new Intent("android.intent.action.INSERT_OR_EDIT");
@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, AddBlockActivity.class));
                 return;
             }
@@ -103,13 +103,13 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 HomeActivity homeActivity = this.homeActivity;
                 int i = HomeActivity.defaultFlag;
-                Checks.checkNotNullParameter("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Set before any animation starts, so it already reads true while the panel is
                 // still moving in.
                 homeActivity.dialerPanelOpen = true;
                 HomeBinding homeBinding5 = homeActivity.binding;
                 if (homeBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -121,7 +121,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 homeBinding5.dialerPanel.setVisibility(View.VISIBLE);
                 HomeBinding homeBinding6 = homeActivity.binding;
                 if (homeBinding6 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeBinding6.dialerButton.animate().scaleX(0.0f).scaleY(0.0f)

@@ -1,7 +1,12 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.phonenumber.PreferenceStore
@@ -20,9 +25,12 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Status
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel
 import config.ConfigProvider
 import dagger.hilt.android.AndroidEntryPoint
+import extensions.getTelecomManager
 import databinding.HomeBinding
 import home.ui.BannerListener
 import home.ui.ConsentStatusLogger
+import home.ui.HomeAnimationRunnable
+import home.ui.HomeClickListener
 import home.ui.InjectableActivity
 import home.ui.InterstitialLoadCallback
 import javax.inject.Inject
@@ -65,6 +73,26 @@ class HomeActivity : InjectableActivity() {
             }
         }
 
+        // The home buttons and the dialer panel: 0 deletes a digit, 1 theme, 2 add contact, 3 block, 4 opens the panel.
+        binding.backspaceButton.setOnClickListener(HomeClickListener(this, 0))
+        binding.themeButton.setOnClickListener(HomeClickListener(this, 1))
+        binding.addContactButton.setOnClickListener(HomeClickListener(this, 2))
+        binding.addBlockButton.setOnClickListener(HomeClickListener(this, 3))
+        binding.dialerButton.setOnClickListener(HomeClickListener(this, 4))
+        binding.closeDialerButton.setOnClickListener { closeDialerPanel() }
+        val keys = binding.dialerKeys.dialpadKeys
+        for (i in 0 until keys.childCount) {
+            val key = keys.getChildAt(i)
+            key.setOnClickListener { binding.numberInput.append(key.findViewById<TextView>(R.id.dialpad_key_number).text) }
+        }
+        binding.dialerKeys.callButton.setOnClickListener {
+            getTelecomManager().placeCall(Uri.fromParts("tel", binding.numberInput.text.toString(), null), Bundle())
+        }
+        // The rate prompt, until the user has chosen "rate us".
+        if (prefs.getString("rate", "false") != "true") {
+            Handler(Looper.getMainLooper()).postDelayed(HomeAnimationRunnable(this, 1), 600)
+        }
+
         // The tabs share this activity's SearchViewModel: a looked-up number comes back here.
         ViewModelProvider(this).get(SearchViewModel::class.java).liveData.observe(this) { value ->
             val resource = value as Resource<*>
@@ -76,6 +104,20 @@ class HomeActivity : InjectableActivity() {
                     InterstitialAd.load(this, adUnit, AdRequest.Builder().build(), InterstitialLoadCallback(this, resource))
                 }
             }
+        }
+    }
+
+    /** Back slides an open dialer panel out; otherwise it leaves as usual. */
+    override fun onBackPressed() {
+        if (dialerPanelOpen) closeDialerPanel() else super.onBackPressed()
+    }
+
+    private fun closeDialerPanel() {
+        dialerPanelOpen = false
+        binding.dialerKeys.callButton.animate().scaleX(0f).scaleY(0f).alpha(0f)
+        binding.dialerPanel.animate().translationY(binding.dialerPanel.height.toFloat()).withEndAction {
+            binding.dialerPanel.visibility = View.GONE
+            HomeAnimationRunnable(this, 0).run()
         }
     }
 
