@@ -17,7 +17,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
@@ -40,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +67,7 @@ public class ContactLookActivityTest {
     }
 
     private ContactLookActivity open(ContactProfile profile) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContactLookActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactLookActivity.class)
                 .putExtra("data", new Gson().toJson(profile));
         controller = Robolectric.buildActivity(ContactLookActivity.class, intent).setup();
         return controller.get();
@@ -112,7 +112,7 @@ public class ContactLookActivityTest {
 
     @Test
     public void callButtonAndMenuPlaceCalls() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         ContactLookActivity activity = open(profile());
         activity.binding.call.performClick();
