@@ -25,8 +25,8 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Status
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel
 import config.ConfigProvider
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.getTelecomManager
 import databinding.HomeBinding
+import extensions.getTelecomManager
 import home.ui.BannerListener
 import home.ui.ConsentStatusLogger
 import home.ui.HomeAnimationRunnable
@@ -73,7 +73,7 @@ class HomeActivity : InjectableActivity() {
             }
         }
 
-        // The home buttons and the dialer panel: 0 deletes a digit, 1 theme, 2 add contact, 3 block, 4 opens the panel.
+        // Home buttons: 0 deletes a digit, 1 theme, 2 add contact, 3 block, 4 opens the dialer panel.
         binding.backspaceButton.setOnClickListener(HomeClickListener(this, 0))
         binding.themeButton.setOnClickListener(HomeClickListener(this, 1))
         binding.addContactButton.setOnClickListener(HomeClickListener(this, 2))

@@ -3,7 +3,7 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +72,16 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void backspaceOnOneDigitOrNoneLeavesItEmpty() {
+        HomeActivity home = open();
+        home.binding.numberInput.setText("7");
+        home.binding.backspaceButton.performClick();
+        assertEquals("", home.binding.numberInput.getText().toString());
+        home.binding.backspaceButton.performClick();
+        assertEquals("", home.binding.numberInput.getText().toString());
+    }
+
+    @Test
     public void themeDialogSwitchesToNightAndRestarts() {
         HomeActivity home = open();
         home.binding.themeButton.performClick();
@@ -121,5 +131,21 @@ public class HomeActivityTest {
         open();
         idle();
         assertSame(prompt, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void cancelledRatePromptComesBack() {
+        HomeActivity home = open();
+        idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(prompt.isShowing());
+        assertEquals("false", home.getPrefs().getString("rate", "false"));
+
+        open();
+        idle();
+        assertNotSame(prompt, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
