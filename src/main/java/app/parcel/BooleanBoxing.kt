@@ -13,4 +13,8 @@ object BooleanBoxing {
     /** Whether the user bought the ad-free subscription (false while nothing was bought). */
     @JvmStatic
     fun isAdFree(context: Context): Boolean = context.adFree()
+
+    /** Whether the user is premium: the same subscription as isAdFree (false while nothing was bought). */
+    @JvmStatic
+    fun isPremium(context: Context): Boolean = context.adFree()
 }
