@@ -17,7 +17,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
@@ -27,6 +27,7 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.GetRespo
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Resource;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
@@ -55,6 +57,9 @@ public class ContactLookActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // Frames only when the test moves the clock: the app bar listener retitles the toolbar on
+        // every layout, which asks for the next frame.
+        ShadowChoreographer.setPaused(true);
         server = LookupServer.start(0);
         System.setProperty("callerid.server.primary", server.url());
     }
@@ -67,7 +72,7 @@ public class ContactLookActivityTest {
     }
 
     private ContactLookActivity open(ContactProfile profile) {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ContactLookActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactLookActivity.class)
                 .putExtra("data", new Gson().toJson(profile));
         controller = Robolectric.buildActivity(ContactLookActivity.class, intent).setup();
         return controller.get();
@@ -101,6 +106,9 @@ public class ContactLookActivityTest {
         assertEquals("Robocalls \u2022 2 spam reports", text(activity.binding.spams));
         assertEquals(activity.getString(R.string.saved_in_contacts), activity.binding.toolbar.getTitle().toString());
         waitFor(() -> text(activity.binding.block).equals("Block"));
+        activity.binding.appBarLayout.setExpanded(false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals("Acme", activity.binding.toolbar.getTitle().toString());
     }
 
     @Test
@@ -112,7 +120,7 @@ public class ContactLookActivityTest {
 
     @Test
     public void callButtonAndMenuPlaceCalls() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         ContactLookActivity activity = open(profile());
         activity.binding.call.performClick();
