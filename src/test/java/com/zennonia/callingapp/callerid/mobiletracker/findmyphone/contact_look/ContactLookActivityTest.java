@@ -82,11 +82,19 @@ public class ContactLookActivityTest {
         return new ContactProfile(7, "", "Acme", PHONE, false, true, 0.0, 0.0, 2, "3", false, false);
     }
 
+    /**
+     * Runs the main looper for a frame: a pending layout holds a sync barrier that stops plain
+     * messages (fragment commits, results posted back) until its frame runs.
+     */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     /** Runs the main looper until the condition holds (background work: Room, OkHttp, Dispatchers.IO). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             Thread.sleep(20);
@@ -107,7 +115,7 @@ public class ContactLookActivityTest {
         assertEquals(activity.getString(R.string.saved_in_contacts), activity.binding.toolbar.getTitle().toString());
         waitFor(() -> text(activity.binding.block).equals("Block"));
         activity.binding.appBarLayout.setExpanded(false, false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        frame();
         assertEquals("Acme", activity.binding.toolbar.getTitle().toString());
     }
 
@@ -153,7 +161,7 @@ public class ContactLookActivityTest {
     public void reportReachesServerWithItsCategory() throws Exception {
         ContactLookActivity activity = open(profile());
         activity.binding.spamUser.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportUser")).requireView();
         sheet.findViewById(R.id.sales).performClick();
         sheet.findViewById(R.id.submit).performClick();
@@ -169,7 +177,7 @@ public class ContactLookActivityTest {
     public void suggestedNameIsReturnedByALaterSearch() throws Exception {
         ContactLookActivity activity = open(profile());
         activity.binding.suggestName.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SuggestName")).requireView();
         ((EditText) sheet.findViewById(R.id.nameInput)).setText("Acme Ltd");
         sheet.findViewById(R.id.submit).performClick();
@@ -190,7 +198,7 @@ public class ContactLookActivityTest {
     @Test
     public void bannerHidesWhenNoAdFills() {
         ContactLookActivity activity = open(profile());
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertEquals(View.GONE, activity.binding.adView.getVisibility());
     }
 
@@ -201,7 +209,7 @@ public class ContactLookActivityTest {
         down.stop();
         ContactLookActivity activity = open(profile());
         activity.binding.spamUser.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportUser")).requireView();
         sheet.findViewById(R.id.submit).performClick();
         waitFor(() -> activity.getString(R.string.error_wrong).equals(ShadowToast.getTextOfLatestToast()));
