@@ -10,7 +10,7 @@ import android.content.Context;
  */
 public final class PhoneLib {
 
-    public static final String CHANNEL_ID = "ongoing_call";
+    private static final String CHANNEL_ID = "ongoing_call";
 
     /** Nothing to prepare: the API level is checked by the caller. */
     public static void prepareChannel() {

@@ -1,6 +1,7 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CallForegroundServiceTest {
 
-    /** Job 30: the ongoing-call notification names the caller (fallback chain) and "End call" disconnects. */
+    /** Job 30: the notification names the caller (fallback chain), "End call" disconnects, removing the call stops it. */
     @Test
     public void notificationNamesCallerAndEndsTheCall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -56,6 +57,11 @@ public class CallForegroundServiceTest {
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE).send();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[disconnectCall[]]", telecom.toString());
+        assertEquals(CallForegroundService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        inCall.onCallRemoved(call);
+        assertNull(CallForegroundService.activeCall);
         assertEquals(CallForegroundService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
