@@ -3,7 +3,7 @@ package app.main
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LambdaObserver<T> constructor(val cb: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class LambdaObserver<T> constructor(val kind: Int, val cb: (T) -> Unit) : Observer<T>, FunctionAdapter {
     override fun onChanged(value: T) {
         cb.invoke(value)
     }
@@ -25,6 +25,6 @@ class LambdaObserver<T> constructor(val cb: (T) -> Unit) : Observer<T>, Function
      * Hashes the delegate so that equal observers have equal hash codes.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
