@@ -1,17 +1,20 @@
 package app.callerid
 
 import android.telecom.Call
+import app.datastore.AdClickHandler
 import app.sydatia.CallRegistry
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallActivity
 
 /**
- * Follows the current call: closes the in-call screen when the call ends.
+ * Follows the current call: starts the in-call screen's timer when the call turns active, and
+ * closes the screen when the call ends.
  */
 class CallStateCallback : Call.Callback() {
     override fun onStateChanged(call: Call, state: Int) {
         super.onStateChanged(call, state)
         val activity = CallRegistry.activity as? PhoneCallActivity
         when (state) {
+            Call.STATE_ACTIVE -> activity?.runOnUiThread { AdClickHandler(activity, 4).invoke() }
             Call.STATE_DISCONNECTED -> {
                 activity?.timer?.cancel()
                 CallStateHolder.callback?.invoke()

@@ -1,6 +1,7 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,7 @@ public class PhoneCallServiceTest {
 
     /** Job 29: an incoming call opens the call screen, which answers, routes audio, sends tones and hangs up. */
     @Test
-    public void incomingCallIsHandledOnTheCallScreen() {
+    public void incomingCallIsHandledOnTheCallScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CallFixtures.saveContact("Alice", "555 123 4567");
         List<String> telecom = new ArrayList<>();
@@ -50,6 +51,12 @@ public class PhoneCallServiceTest {
 
         activity.findViewById(R.id.tv_phone_pick_up).performClick();
         assertEquals("answerCall[0]", telecom.get(0));
+        CallFixtures.setState(call, Call.STATE_ACTIVE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.tvPhoneCallingTime.getVisibility());
+        for (long end = System.currentTimeMillis() + 5000; activity.getElapsedSeconds() < 3 && System.currentTimeMillis() < end; ) Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("00:00", activity.binding.tvPhoneCallingTime.getText().toString());
         activity.findViewById(R.id.btnToggleSpeaker).performClick();
         assertEquals(CallAudioState.ROUTE_WIRED_OR_EARPIECE, service.getCallAudioState().getRoute());
         activity.findViewById(R.id.btnToggleMute).performClick();
