@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
@@ -46,7 +48,7 @@ public class PhoneCallServiceTest {
         assertEquals(CallForegroundService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         PhoneCallActivity activity = Robolectric.buildActivity(PhoneCallActivity.class, screen).setup().get();
-        assertEquals("5551234567", activity.<android.widget.TextView>findViewById(R.id.tv_call_number).getText().toString());
+        assertEquals("5551234567", activity.<TextView>findViewById(R.id.tv_call_number).getText().toString());
         assertEquals("Alice", activity.binding.tvCallName.getText().toString());
 
         activity.findViewById(R.id.tv_phone_pick_up).performClick();
@@ -72,5 +74,22 @@ public class PhoneCallServiceTest {
         assertTrue(activity.isFinishing());
         activity.findViewById(R.id.tv_phone_hang_up).performClick();
         assertEquals("disconnectCall[]", telecom.get(3));
+    }
+
+    /** An outgoing call starts on the speaker; the name comes from the last retry (three leading digits dropped). */
+    @Test
+    public void outgoingCallShowsTheFallbackName() {
+        Application app = RuntimeEnvironment.getApplication();
+        CallFixtures.saveContact("Carol", "123 456");
+        Call call = CallFixtures.newCall("5551234567", Call.STATE_CONNECTING, new ArrayList<>());
+        Robolectric.setupService(PhoneCallService.class).onCallAdded(call);
+
+        PhoneCallActivity activity = Robolectric.buildActivity(PhoneCallActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        assertEquals("calling number", activity.<TextView>findViewById(R.id.tv_call_number_label).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_phone_pick_up).getVisibility());
+        assertTrue(app.getSystemService(AudioManager.class).isSpeakerphoneOn());
+        assertEquals("Carol", activity.binding.tvCallName.getText().toString());
     }
 }
