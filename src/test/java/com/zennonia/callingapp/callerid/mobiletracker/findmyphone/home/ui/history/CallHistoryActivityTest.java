@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.provider.CallLog;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.calllog.PhoneDataProvider;
 import callhistory.CallEntry;
@@ -21,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryActivityTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private void addCall(String number, int type, long date, int duration) {
         ContentValues values = new ContentValues();

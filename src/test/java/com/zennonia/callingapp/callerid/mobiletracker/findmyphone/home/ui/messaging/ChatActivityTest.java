@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.provider.Telephony;
 import android.telephony.SmsManager;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.calllog.PhoneDataProvider;
 
@@ -23,13 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import sms.SmsMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private void addSms(String address, String body, long date, int type) {
         ContentValues values = new ContentValues();
