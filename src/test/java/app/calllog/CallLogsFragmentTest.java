@@ -82,6 +82,24 @@ public class CallLogsFragmentTest {
     }
 
     @Test
+    public void leavesAnEmptyAdPlaceAfterEverySixthCall() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        PhoneDataProvider.install();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 7; i++) {
+            addCall("+1555000" + i, "N" + i, 1, now - i);
+        }
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) show(activity).binding.recyclerView;
+        CallLogAdapter adapter = (CallLogAdapter) list.getAdapter();
+        assertEquals(9, adapter.items.size());
+        assertEquals(new NativeAdItem(), adapter.items.get(7));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        assertEquals(0, list.findViewHolderForAdapterPosition(7).itemView.getHeight());
+    }
+
+    @Test
     public void asksForCallLogPermissionWhenMissing() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         show(activity);
