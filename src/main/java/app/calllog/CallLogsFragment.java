@@ -109,7 +109,7 @@ public final class CallLogsFragment extends Fragment {
                 }
                 CloseableKt.closeFinally(query, null);
             }
-            // The cursor was already closed through CloseHelper; this second close happens as
+            // The cursor was already closed through closeFinally; this second close happens as
             // well.
             if (query != null) {
                 query.close();
