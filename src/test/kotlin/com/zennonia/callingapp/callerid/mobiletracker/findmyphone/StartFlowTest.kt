@@ -61,9 +61,9 @@ class StartFlowTest {
         assertEquals(MainActivity::class.java.name, nextScreen())
 
         prefs().edit().putString("userCountry", "DE").putString("nightMode", "true").commit()
-        // The screens are in night mode already, so AppCompat needs no recreation here.
-        RuntimeEnvironment.setQualifiers("+night")
-        Robolectric.buildActivity(StartActivity::class.java).setup()
+        // Created only: the splash moves on at once, so AppCompat's recreation for the new mode
+        // is left queued.
+        Robolectric.buildActivity(StartActivity::class.java).create()
         assertEquals(HomeActivity::class.java.name, nextScreen())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
