@@ -3,12 +3,11 @@ package app.contacts.ui;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.widget.l4_2;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
 
-import app.dialer.CountryBinding;
+import crashlytics.net.CountryBinding;
 import app.phonenumber.PreferenceStore;
 
 /**
@@ -34,38 +33,38 @@ public final class BlockToggleListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0:
                 int i = BlockSettingsFragment.NO_CODE;
-                va.a_2.s("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore prefs = fragment.getPrefs();
-                l4_2 binding = fragment.binding;
-                va.a_2.p(binding);
+                BlockBinding binding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 // The switch has already toggled when onClick runs, so isChecked() is the new
                 // value; it is stored as the text "true" or "false".
-                prefs.put("blockHiddenNumbers", String.valueOf(((SwitchMaterial) binding.B).isChecked()));
+                prefs.put("blockHiddenNumbers", String.valueOf(((SwitchMaterial) binding.blockHiddenNumbers).isChecked()));
                 return;
             case 1:
                 int i2 = BlockSettingsFragment.NO_CODE;
-                va.a_2.s("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore prefs2 = fragment.getPrefs();
-                l4_2 binding2 = fragment.binding;
-                va.a_2.p(binding2);
-                prefs2.put("blockNotSaveContacts", String.valueOf(((SwitchMaterial) binding2.C).isChecked()));
+                BlockBinding binding2 = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                prefs2.put("blockNotSaveContacts", String.valueOf(((SwitchMaterial) binding2.blockNotSaveContacts).isChecked()));
                 return;
             case 2:
                 int i3 = BlockSettingsFragment.NO_CODE;
-                va.a_2.s("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore prefs3 = fragment.getPrefs();
-                l4_2 binding3 = fragment.binding;
-                va.a_2.p(binding3);
-                prefs3.put("blockCallsNotification", String.valueOf(((SwitchMaterial) binding3.z).isChecked()));
+                BlockBinding binding3 = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
+                prefs3.put("blockCallsNotification", String.valueOf(((SwitchMaterial) binding3.blockCallsNotification).isChecked()));
                 return;
             case 3:
                 int i4 = BlockSettingsFragment.NO_CODE;
-                va.a_2.s("this$0", fragment);
-                fragment.U(new Intent(fragment.P(), BlockListActivity.class));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startActivity(new Intent(fragment.requireContext(), BlockListActivity.class));
                 return;
             default:
                 int i5 = BlockSettingsFragment.NO_CODE;
-                va.a_2.s("this$0", fragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // blockState is null once the view is destroyed, so a late click does nothing.
                 CountryBinding countryBinding = fragment.blockState;
                 if (countryBinding != null) {
