@@ -3,11 +3,14 @@ package app.blocking
 import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
-import android.telephony.TelephonyManager
+import android.telecom.TelecomManager
 import android.util.Log
-import com.android.internal.telephony.ITelephony
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.services.CallReceiver
 import kotlin.jvm.internal.Ref
+
+/** The receiver's entry: runs the blocking rules on the formatted incoming number. */
+suspend fun BlockCallCoroutine(receiver: CallReceiver, number: String, context: Context) =
+    receiver.blockCall(Ref.ObjectRef<String?>().apply { element = number }, context)
 
 private suspend fun CallReceiver.blockCall(
     hiddenNumberRef: Ref.ObjectRef<String?>, context: Context
@@ -50,16 +53,10 @@ private suspend fun CallReceiver.blockCall(
     }
     if (isNumberBlocked) {
         try {
-            val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            // getITelephony is not public API, so it is reached by reflection on the runtime
-            // class.
-            val c = Class.forName(tm.javaClass.name)
-            val m = c.getDeclaredMethod("getITelephony")
-            m.isAccessible = true
-            val telephonyService = m.invoke(tm) // Get the internal ITelephony object
-            (telephonyService as ITelephony).endCall()
+            // Ends the ringing call (needs ANSWER_PHONE_CALLS).
+            (context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager).endCall()
         } catch (e: Exception) {
-            // Any reflection or endCall failure is only logged, and the call keeps ringing.
+            // Any endCall failure is only logged, and the call keeps ringing.
             Log.e("PhoneCallReceiver", "Error ending call: $e")
         }
     }

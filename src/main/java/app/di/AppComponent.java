@@ -64,6 +64,12 @@ public final class AppComponent implements ApplicationInjector, BlockingInjector
     }
 
     @Override
+    public void injectCallReceiver(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.services.CallReceiver receiver) {
+        receiver.setPhoneLib((app.phonenumber.PhoneFormatter) phoneFormatterProvider.get());
+        receiver.setBlockPrediction((app.blocking.BlockingContext) provider6.get());
+    }
+
+    @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.telephony.TelephonyManager
 import app.blocking.BlockCallCoroutine
 import app.blocking.BlockingContext
+import app.blocking.BlockingInjector
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,13 +19,14 @@ import app.phonenumber.PhoneFormatter
 class CallReceiver : BroadcastReceiver() {
     @Inject lateinit var phoneLib: PhoneFormatter
 
-    @Inject lateinit var callerIdRepo: BlockingContext
+    @Inject lateinit var blockPrediction: BlockingContext
 
     /**
      * A null context ends handling at once, since the later blocking call needs it.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null) return
+        (BroadcastReceiverComponentManager.generatedComponent(context) as BlockingInjector).injectCallReceiver(this)
 
         // 1. Check if we received a phone number
         val incomingNumber = intent?.getStringExtra("incoming_number")
