@@ -4,6 +4,12 @@ import app.main.MainActivityInjector;
 import app.main.MainScreenInjector;
 import app.main.MainStateInjector;
 
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao;
+
+import app.phonenumber.PhoneFormatter;
+import app.phonenumber.PreferenceStore;
+
 import contactlook.ui.ContactLookupInjector;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -38,6 +44,13 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
     }
 
     @Override
+    public void injectContactLookActivity(ContactLookActivity activity) {
+        activity.prefs = (PreferenceStore) appComponent.prefsProvider.get();
+        activity.phoneLib = (PhoneFormatter) appComponent.phoneFormatterProvider.get();
+        activity.blockingDao = (BlockingDao) appComponent.blockingDaoProvider.get();
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder() {
             @Override
@@ -69,6 +82,26 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 (android.app.Application) ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module),
                 new HashSet<>(Arrays.asList(ViewModelFactories.VIEW_MODELS)), builder);
+    }
+
+    @Override
+    public void injectMainActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity activity) {
+    }
+
+    @Override
+    public void injectStartActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity activity) {
+        activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
+    }
+
+    @Override
+    public void injectUserCountryActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.UserCountryActivity activity) {
+        activity.countryManage = (app.phonenumber.CountryManager) appComponent.countryManagerProvider.get();
+        activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
+    }
+
+    @Override
+    public void injectHomeActivity(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity activity) {
+        activity.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
     }
 
     @Override
