@@ -1,0 +1,73 @@
+package app.contacts.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowRoleManager;
+
+/** The block tab of the home screen: its switches and the default-dialer prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class BlockSettingsFragmentTest {
+    private ActivityController<HomeActivity> controller;
+
+    private BlockSettingsFragment openBlockTab() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.get().getBinding().homeTabs.setSelectedItemId(R.id.tabBlock);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (BlockSettingsFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.homeContent);
+    }
+
+    @Test
+    public void switchesPersist() {
+        BlockSettingsFragment settings = openBlockTab();
+        settings.binding.blockHiddenNumbers.performClick();
+        settings.binding.blockNotSaveContacts.performClick();
+        settings.binding.blockCallsNotification.performClick();
+        assertEquals("true", settings.getPrefs().get("blockHiddenNumbers", "false"));
+        assertEquals("true", settings.getPrefs().get("blockNotSaveContacts", "false"));
+        assertEquals("false", settings.getPrefs().get("blockCallsNotification", "true"));
+
+        controller.pause().stop().destroy();
+        BlockSettingsFragment reopened = openBlockTab();
+        assertTrue(reopened.binding.blockHiddenNumbers.isChecked());
+        assertTrue(reopened.binding.blockNotSaveContacts.isChecked());
+        assertEquals(false, reopened.binding.blockCallsNotification.isChecked());
+    }
+
+    @Test
+    public void dialerRoleRequestAndTheLineFollowingIt() {
+        BlockSettingsFragment settings = openBlockTab();
+        assertEquals(View.VISIBLE, settings.binding.dialerInfo.getVisibility());
+
+        settings.binding.setDialer.performClick();
+        Intent request = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
+        assertEquals(RoleManager.ROLE_DIALER, request.getStringExtra(Intent.EXTRA_ROLE_NAME));
+
+        ShadowRoleManager roles = Shadow.extract(controller.get().getSystemService(RoleManager.class));
+        roles.addHeldRole(RoleManager.ROLE_DIALER);
+        shadowOf(controller.get()).receiveResult(request, Activity.RESULT_OK, null);
+        assertEquals(View.GONE, settings.binding.dialerInfo.getVisibility());
+
+        // The role given up elsewhere shows the line again on the next resume.
+        roles.removeHeldRole(RoleManager.ROLE_DIALER);
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, settings.binding.dialerInfo.getVisibility());
+    }
+}
