@@ -56,7 +56,7 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
 
     /**
      * On resume, re-checks whether this app is the default dialer and pushes the result through
-     * onStateChanged, which picks up a change made in the system dialog.
+     * its state callback (slot secondary), which picks up a change made in the system dialog.
      */
     @Override
     public final void onResume() {
@@ -71,7 +71,7 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
             } else {
                 callback = null;
             }
-            // onStateChanged is set in K, so it must be non-null by the time this runs.
+            // The state callback is set in onViewCreated, so it must be non-null by the time this runs.
             Intrinsics.checkNotNull(callback);
             callback.invoke(isDefault);
         }
@@ -108,7 +108,7 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
         BlockBinding binding8 = this.binding;
         Intrinsics.checkNotNull(binding8);
         ((TextView) binding8.setDialer).setOnClickListener(new BlockToggleListener(this, 4));
-        // blockState is created in y, so these hooks are only wired when the view was inflated by
+        // blockState is created in onCreateView, so these hooks are only wired when the view was inflated by
         // this fragment.
         CountryBinding countryBinding = this.blockState;
         if (countryBinding != null) {
@@ -156,7 +156,7 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.setDialer);
                             if (textView != null) {
                                 this.binding = new BlockBinding((NestedScrollView) inflate, switchMaterial, switchMaterial2, switchMaterial3, linearLayout, linearLayout2, textView);
-                                // blockState is recreated with every view, which is why K
+                                // blockState is recreated with every view, which is why onViewCreated
                                 // re-attaches the launcher and callback.
                                 this.blockState = new CountryBinding(requireContext());
                                 BlockBinding created = this.binding;
