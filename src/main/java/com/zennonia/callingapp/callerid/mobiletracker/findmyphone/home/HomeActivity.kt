@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.calllog.CallLogsFragment
+import app.contacts.ui.BlockSettingsFragment
 import app.phonenumber.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -83,6 +84,7 @@ class HomeActivity : InjectableActivity() {
     /** The home screen's tabs, one fragment each, shown one at a time in homeContent. */
     private val tabs: Map<Int, () -> Fragment> = mapOf(
         R.id.tabCalls to { CallLogsFragment() },
+        R.id.tabBlock to { BlockSettingsFragment() },
     )
 
     private fun showTab(itemId: Int) {
