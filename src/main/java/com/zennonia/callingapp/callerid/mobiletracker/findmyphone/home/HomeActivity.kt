@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.calllog.CallLogsFragment
+import app.contacts.ui.BlockSettingsFragment
 import app.phonenumber.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -123,6 +125,8 @@ class HomeActivity : InjectableActivity() {
 
     /** The home screen's tabs, one fragment each, shown one at a time in homeContent. */
     private val tabs: Map<Int, () -> Fragment> = mapOf(
+        R.id.tabCalls to { CallLogsFragment() },
+        R.id.tabBlock to { BlockSettingsFragment() },
     )
 
     private fun showTab(itemId: Int) {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.Gson;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
@@ -26,6 +27,7 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.GetRespo
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Resource;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -39,8 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Response;
@@ -55,6 +57,9 @@ public class ContactLookActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // Frames only when the test moves the clock: the app bar listener retitles the toolbar on
+        // every layout, which asks for the next frame.
+        ShadowChoreographer.setPaused(true);
         server = LookupServer.start(0);
         System.setProperty("callerid.server.primary", server.url());
     }
@@ -77,11 +82,19 @@ public class ContactLookActivityTest {
         return new ContactProfile(7, "", "Acme", PHONE, false, true, 0.0, 0.0, 2, "3", false, false);
     }
 
+    /**
+     * Runs the main looper for a frame: a pending layout holds a sync barrier that stops plain
+     * messages (fragment commits, results posted back) until its frame runs.
+     */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     /** Runs the main looper until the condition holds (background work: Room, OkHttp, Dispatchers.IO). */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) fail("timed out");
             Thread.sleep(20);
@@ -101,6 +114,9 @@ public class ContactLookActivityTest {
         assertEquals("Robocalls \u2022 2 spam reports", text(activity.binding.spams));
         assertEquals(activity.getString(R.string.saved_in_contacts), activity.binding.toolbar.getTitle().toString());
         waitFor(() -> text(activity.binding.block).equals("Block"));
+        activity.binding.appBarLayout.setExpanded(false, false);
+        frame();
+        assertEquals("Acme", activity.binding.toolbar.getTitle().toString());
     }
 
     @Test
@@ -145,7 +161,7 @@ public class ContactLookActivityTest {
     public void reportReachesServerWithItsCategory() throws Exception {
         ContactLookActivity activity = open(profile());
         activity.binding.spamUser.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportUser")).requireView();
         sheet.findViewById(R.id.sales).performClick();
         sheet.findViewById(R.id.submit).performClick();
@@ -161,7 +177,7 @@ public class ContactLookActivityTest {
     public void suggestedNameIsReturnedByALaterSearch() throws Exception {
         ContactLookActivity activity = open(profile());
         activity.binding.suggestName.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SuggestName")).requireView();
         ((EditText) sheet.findViewById(R.id.nameInput)).setText("Acme Ltd");
         sheet.findViewById(R.id.submit).performClick();
@@ -182,7 +198,7 @@ public class ContactLookActivityTest {
     @Test
     public void bannerHidesWhenNoAdFills() {
         ContactLookActivity activity = open(profile());
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         assertEquals(View.GONE, activity.binding.adView.getVisibility());
     }
 
@@ -193,7 +209,7 @@ public class ContactLookActivityTest {
         down.stop();
         ContactLookActivity activity = open(profile());
         activity.binding.spamUser.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         View sheet = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReportUser")).requireView();
         sheet.findViewById(R.id.submit).performClick();
         waitFor(() -> activity.getString(R.string.error_wrong).equals(ShadowToast.getTextOfLatestToast()));
