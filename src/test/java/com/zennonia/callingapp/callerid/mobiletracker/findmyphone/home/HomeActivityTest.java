@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeActivityTest {
     @After
     public void resetNightMode() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     private static HomeActivity open() {
