@@ -93,7 +93,8 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing());
         Intent restart = shadowOf(home).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
-        Robolectric.buildActivity(StartActivity.class, restart).setup();
+        // Created only: AppCompat's recreation for the new mode is left queued.
+        Robolectric.buildActivity(StartActivity.class, restart).create();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 
