@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.HomeActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,13 @@ public class BlockSettingsFragmentTest {
         assertTrue(reopened.binding.blockHiddenNumbers.isChecked());
         assertTrue(reopened.binding.blockNotSaveContacts.isChecked());
         assertEquals(false, reopened.binding.blockCallsNotification.isChecked());
+    }
+
+    @Test
+    public void myBlockListOpensTheBlockList() {
+        openBlockTab().binding.myBlockList.performClick();
+        assertEquals(BlockListActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
