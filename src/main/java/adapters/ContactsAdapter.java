@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactsData;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Country;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Header;
 
@@ -16,7 +17,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A list of items under letter headers; a tap on an item (not a header) goes to onItemClick.
+ * A list of items (countries or contacts) under letter headers; a tap on an item (not a header)
+ * goes to onItemClick.
  */
 public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Object> items = new ArrayList<>();
@@ -53,7 +55,11 @@ public final class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             view.setOnClickListener(null);
             return;
         }
-        view.setText(item instanceof Country ? ((Country) item).getName() : String.valueOf(item));
+        if (item instanceof ContactsData) {
+            view.setText(((ContactsData) item).getName());
+        } else {
+            view.setText(item instanceof Country ? ((Country) item).getName() : String.valueOf(item));
+        }
         view.setTypeface(Typeface.DEFAULT);
         view.setOnClickListener(v -> {
             if (onItemClick != null) {

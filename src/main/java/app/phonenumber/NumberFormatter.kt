@@ -1,5 +1,6 @@
 package app.phonenumber
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlin.jvm.internal.Ref
 
 /** Formats a number that is parsed with an explicitly given region. */
@@ -13,10 +14,10 @@ class NumberFormatter(
      * Parse failures are swallowed, so result keeps whatever the caller stored in it when the
      * number cannot be parsed or fails the check.
      */
-    fun run() = runCatching { owner.phoneUtil.t(number, region) }.also {
+    fun run() = runCatching { owner.phoneUtil.parse(number, region) }.also {
         val parsedNumber = it.getOrNull()
-        if (parsedNumber != null && owner.phoneUtil.o(parsedNumber, owner.phoneUtil.l(parsedNumber))) {
-            result.element = owner.phoneUtil.c(parsedNumber)
+        if (parsedNumber != null && owner.phoneUtil.isValidNumberForRegion(parsedNumber, owner.phoneUtil.getRegionCodeForNumber(parsedNumber))) {
+            result.element = owner.phoneUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
         }
     }
 }

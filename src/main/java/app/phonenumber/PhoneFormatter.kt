@@ -42,6 +42,13 @@ class PhoneFormatter(
         return formattedNumber.element
     }
 
+    /** The number formatted as read in the given region; unchanged when it can't be parsed or isn't valid. */
+    fun formatNumber(number: String, region: String): String {
+        val formattedNumber = Ref.ObjectRef<String>().apply { element = number }
+        NumberFormatter(this, number, region, formattedNumber).run()
+        return formattedNumber.element
+    }
+
     /** The number parsed in the user's region, or null when it can't be parsed or isn't valid. */
     private fun parseValid(phone: String) =
         kotlin.runCatching { phoneUtil.parse(phone, regionCode.value) }.getOrNull()

@@ -3,6 +3,7 @@ package androidx.appcompat.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import app.contacts.ui.SearchFragment;
 import app.country.CountryPickerFragment;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Country;
@@ -11,7 +12,7 @@ import java.util.Locale;
 
 /**
  * Text watcher; kind 2 filters the country picker's list by the typed text (an empty box shows
- * the whole list).
+ * the whole list); kind 4 keeps the search screen's typed number.
  */
 public final class a3_2 implements TextWatcher {
     public final Object target;
@@ -32,6 +33,10 @@ public final class a3_2 implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
+        if (kind == 4) {
+            ((SearchFragment) this.target).phoneNumber = s.toString();
+            return;
+        }
         CountryPickerFragment picker = (CountryPickerFragment) this.target;
         String query = s.toString().trim().toLowerCase(Locale.ROOT);
         picker.filteredCountries.clear();

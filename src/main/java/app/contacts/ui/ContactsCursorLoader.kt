@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.util.Log
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactsData
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Header
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +26,7 @@ class ContactsCursorLoader(
                 val lookup = cursor.getString(1) ?: ""
                 // Column 2 must not be null; a null number throws and is caught below, which ends
                 // the whole load.
-                val nr = fragment.phoneLib.formatNumber(cursor.getString(2)!!) ?: ""
+                val nr = fragment.contactsHolder.formatNumber(cursor.getString(2)!!) ?: ""
                 val heading = cursor.getString(3) ?: ""
                 val isStarred = cursor.getString(4) ?: ""
 
@@ -67,9 +68,8 @@ class ContactsCursorLoader(
             }
 
             // The hand-off runs on the main thread because it works with the fragment.
-            withContext(Dispatchers.Main) {
-                ContactsLoadedCoroutine(fragment, secondaryCursor)
-            }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, ContactsLoadedCoroutine(fragment, secondaryCursor, null) as suspend CoroutineScope.() -> Unit)
 
         } catch (e: Exception) {
             // Any failure, including a null number, is logged, and the hand-off is then skipped.

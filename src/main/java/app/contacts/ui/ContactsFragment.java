@@ -1,6 +1,7 @@
 package app.contacts.ui;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,29 +14,35 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
 
-import app.adapters.ContactAdapter;
+import adapters.ContactsAdapter;
 import app.callbacks.FragmentCallback;
 import app.databinding.ContactsBinding;
 import app.observers.ContentChangeObserver;
 import app.phonenumber.PhoneFormatter;
 import app.viewmodels.ContactsViewModel;
-import coroutines.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 /**
  * Lists phone contacts through loader 0 and reloads when the contacts provider changes.
  */
-public final class ContactsFragment extends BaseContactsFragment implements e1.a_2 {
+public final class ContactsFragment extends HiltAltInjectFragment implements LoaderManager.LoaderCallbacks<Cursor> {
     public ContactsBinding binding;
-    public ContactAdapter contactAdapter;
+    public ContactsAdapter contactAdapter;
 
     public PhoneFormatter contactsHolder;
     public ContactsViewModel contactsViewModel;
@@ -54,40 +61,40 @@ public final class ContactsFragment extends BaseContactsFragment implements e1.a
      * the view does not keep the adapter alive.
      */
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.searchViewModel = null;
         this.contactsViewModel = null;
         this.contacts.clear();
         this.searchResults.clear();
         this.contactAdapter = null;
         ContactsBinding current = this.binding;
-        va.a_2.p(current);
+        Intrinsics.checkNotNull(current);
         ((RecyclerView) current.recyclerView).setAdapter(null);
         this.binding = null;
     }
 
-    public final f1.b_2 createLoader() {
+    public final CursorLoader createLoader() {
         ContactsBinding current = this.binding;
-        va.a_2.p(current);
+        Intrinsics.checkNotNull(current);
         ((ProgressBar) current.progressBar).setVisibility(0);
-        Context applicationContext = P().getApplicationContext();
+        Context applicationContext = requireContext().getApplicationContext();
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         // Only these five columns are queried; code reading the cursor depends on this projection.
-        return new f1.b_2(applicationContext, uri, new String[]{"lookup", "display_name", "data1", "phonebook_label", "starred"});
+        return new CursorLoader(applicationContext, uri, new String[]{"lookup", "display_name", "data1", "phonebook_label", "starred"}, null, null, null);
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        va.a_2.s("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ContactsBinding.inflate(inflater);
         // View models are scoped to the activity so other fragments share the same instances.
-        this.contactsViewModel = new ViewModelProvider(O()).get(ContactsViewModel.class);
-        this.searchViewModel = new ViewModelProvider(O()).get(SearchViewModel.class);
+        this.contactsViewModel = new ViewModelProvider(requireActivity()).get(ContactsViewModel.class);
+        this.searchViewModel = new ViewModelProvider(requireActivity()).get(SearchViewModel.class);
         ContactsBinding current = this.binding;
-        va.a_2.p(current);
+        Intrinsics.checkNotNull(current);
         ConstraintLayout root = current.getRoot();
-        va.a_2.r("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -96,54 +103,47 @@ public final class ContactsFragment extends BaseContactsFragment implements e1.a
      * this it would stack up.
      */
     @Override
-    public final void z() {
-        a0 = true;
-        O().getContentResolver().unregisterContentObserver(this.contactsObserver);
+    public final void onDestroy() {
+        super.onDestroy();
+        requireActivity().getContentResolver().unregisterContentObserver(this.contactsObserver);
     }
 
     @Override
-    public final void K(View view) {
-        va.a_2.s("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ContactsBinding binding1 = this.binding;
-        va.a_2.p(binding1);
-        ((TextView) binding1.emptyText).setText(m(R.string.no_saved_contacts));
-        this.contactAdapter = new ContactAdapter();
+        Intrinsics.checkNotNull(binding1);
+        ((TextView) binding1.emptyText).setText(getString(R.string.no_saved_contacts));
+        this.contactAdapter = new ContactsAdapter();
         ContactsBinding binding2 = this.binding;
-        va.a_2.p(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((RecyclerView) binding2.recyclerView).setItemAnimator(null);
         ContactsBinding binding3 = this.binding;
-        va.a_2.p(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((RecyclerView) binding3.recyclerView).setAdapter(this.contactAdapter);
         // Start loader 0, or reattach to it if it already exists.
-        e1.f_2 loaderManager = y_2.q(this);
-        e1.e_2 loaderState = loaderManager.l;
-        if (loaderState.b) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("initLoader must be called on the main thread");
-        }
-        // An existing loader survives a configuration change; it gets a new observer tied to this
-        // view's lifecycle and the old one is removed so results are not delivered twice.
-        e1.b_2 loader = (e1.b_2) loaderState.a.d(0, null);
-        if (loader == null) {
-            loaderManager.X(this, null);
-        } else {
-            e1.c_2 observer = new e1.c_2(loader.c, this);
-            LifecycleOwner lifecycleOwner = loaderManager.k;
-            loader.observe(lifecycleOwner, observer);
-            e1.c_2 previous = loader.e;
-            if (previous != null) {
-                loader.removeObserver(previous);
-            }
-            loader.d = lifecycleOwner;
-            loader.e = observer;
-        }
+        LoaderManager.getInstance(this).initLoader(0, null, this);
         // Only the phone data URI is watched, not descendants.
-        O().getContentResolver().registerContentObserver(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, false, this.contactsObserver);
-        ContactAdapter adapter = this.contactAdapter;
+        requireActivity().getContentResolver().registerContentObserver(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, false, this.contactsObserver);
+        ContactsAdapter adapter = this.contactAdapter;
         if (adapter != null) {
             adapter.onItemClick = new FragmentCallback(this, 9);
         }
+    }
+
+    @Override
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        return createLoader();
+    }
+
+    /** The rows are read off the main thread; ContactsCursorLoader hands back to it to show them. */
+    @Override
+    public final void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ContactsCursorLoader(cursor, this, cursor).load(continuation));
+    }
+
+    @Override
+    public final void onLoaderReset(Loader<Cursor> loader) {
     }
 }

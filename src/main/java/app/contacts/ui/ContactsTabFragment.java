@@ -15,26 +15,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import crashlytics.net.CountryBinding;
 
-import coroutines.Dispatchers;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.List;
+import app.viewmodels.ContactsViewModel;
 
-import m9.ContactsTabViewModel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import pager.TabsPagerAdapter;
-
-import recycler.AdapterDataObserver;
-import recycler.Adapter;
-
-import support.NullChecks;
-
-import tabs.PagerCallback;
-import tabs.TabMediator;
-import tabs.TabSelectionListener;
-
-import viewutils.ViewFinder;
 
 /**
  * Hosts a two-tab pager. The binding exists only between onCreateView and A, and both K and A
@@ -43,9 +36,9 @@ import viewutils.ViewFinder;
 public final class ContactsTabFragment extends Fragment {
 
     public Integer[] tabIcons;
-    public TabMediator tabMediator;
+    public TabLayoutMediator tabMediator;
     public CountryBinding binding;
-    public ContactsTabViewModel tabViewModel;
+    public ContactsViewModel tabViewModel;
     public String[] tabTitles;
 
     public final androidx.viewpager2.adapter.d_2 onPageChangeCallback = new androidx.viewpager2.adapter.d_2(this, 2);
@@ -55,34 +48,20 @@ public final class ContactsTabFragment extends Fragment {
      * the only route to the pager.
      */
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Must be read before binding is cleared at the end of this method.
         CountryBinding countryBinding = binding;
         // unregister the page change callback from the pager
-        ((List) ((ViewPager2) countryBinding.tertiary).A.b).remove(onPageChangeCallback);
+        ((ViewPager2) countryBinding.tertiary).unregisterOnPageChangeCallback(onPageChangeCallback);
         tabViewModel = null;
 
-        TabMediator tabMediator = this.tabMediator;
+        TabLayoutMediator tabMediator = this.tabMediator;
         // The mediator is built by the coroutine launched in K, so it may still be null here;
         // detaching is then skipped.
         if(tabMediator != null) {
             // detach the mediator from its adapter, tab layout and pager
-            Adapter adapter = tabMediator.adapter;
-            // Only an adapter the mediator recorded has an observer to unregister.
-            if(adapter != null) {
-                AdapterDataObserver adapterObserver = tabMediator.adapterObserver;
-                adapter.a.unregisterObserver(adapterObserver);
-                tabMediator.adapterObserver = null;
-            }
-            TabSelectionListener tabSelectedListener = tabMediator.tabSelectedListener;
-            tabMediator.tabLayout.m0_3.remove(tabSelectedListener);
-            PagerCallback pageChangeCallback = tabMediator.pageChangeCallback;
-            ((List) tabMediator.viewPager.A.b).remove(pageChangeCallback);
-            tabMediator.tabSelectedListener = null;
-            tabMediator.pageChangeCallback = null;
-            tabMediator.adapter = null;
-            tabMediator.attached = false;
+            tabMediator.detach();
         }
         // Dropping every reference lets the mediator, listeners and adapter be collected with the
         // old view.
@@ -91,7 +70,7 @@ public final class ContactsTabFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Index 0 is the saved tab and index 1 the favourites tab; tabIcons must keep the same
         // order.
         String[] strArr = {"", ""};
@@ -111,13 +90,13 @@ public final class ContactsTabFragment extends Fragment {
         CountryBinding countryBinding2 = binding;
         ViewPager2 viewPager2 = (ViewPager2) countryBinding2.tertiary;
         // register the page change callback with the pager
-        List list = (List) viewPager2.A.b;
         // Paired with the remove in A. Running K again without A would register the same callback
         // twice.
-        list.add(onPageChangeCallback);
+        viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
         // Runs in the fragment's lifecycle scope, so the setup is cancelled when the fragment is
         // destroyed.
-        NullChecks.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.b, new TabMediatorSetup(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new TabMediatorSetup(this).setup(continuation));
     }
 
     @Override
@@ -125,16 +104,16 @@ public final class ContactsTabFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.contacts_tab, null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(inflate, R.id.tabLayout);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
         if(tabLayout != null) {
             i = R.id.viewpager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(inflate, R.id.viewpager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
             if(viewPager2 != null) {
                 binding = new CountryBinding((LinearLayout) inflate, tabLayout, viewPager2, 10);
                 FragmentActivity activity = requireActivity();
                 // The view model is scoped to the activity, so other fragments of that activity
                 // share it.
-                tabViewModel = new ViewModelProvider(activity).get(ContactsTabViewModel.class);
+                tabViewModel = new ViewModelProvider(activity).get(ContactsViewModel.class);
 
                 CountryBinding countryBinding = binding;
                 LinearLayout linearLayout = countryBinding.getContainer();

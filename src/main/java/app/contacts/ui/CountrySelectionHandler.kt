@@ -17,7 +17,7 @@ class CountrySelectionHandler(
         when (mode) {
             // mode 0 stores the country, null included; any other mode sets the location text and
             // clears it when the country is null.
-            0 -> owner.selectedCountry.value = country
+            0 -> owner.countryData.value = country
             else -> owner.binding!!.currentLocation.text = country?.name
         }
     }

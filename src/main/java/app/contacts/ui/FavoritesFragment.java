@@ -21,7 +21,7 @@ import adapters.ContactsAdapter;
 
 import layouts.ActivityBinding;
 
-import m9.FavoritesViewModel;
+import app.viewmodels.ContactsViewModel;
 
 import app.main.LambdaObserver;
 
@@ -32,7 +32,7 @@ public final class FavoritesFragment extends Fragment {
 
     public ContactsAdapter adapter;
     public ActivityBinding binding;
-    public FavoritesViewModel favoritesViewModel;
+    public ContactsViewModel favoritesViewModel;
     public SearchViewModel searchViewModel;
 
     /**
@@ -40,12 +40,12 @@ public final class FavoritesFragment extends Fragment {
      * dropped.
      */
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         searchViewModel = null;
-        FavoritesViewModel favoritesViewModel = this.favoritesViewModel;
+        ContactsViewModel favoritesViewModel = this.favoritesViewModel;
         if(favoritesViewModel != null) {
-            LiveData liveData = favoritesViewModel.liveData;
+            LiveData liveData = favoritesViewModel.data;
             if(liveData != null) {
                 liveData.removeObservers(getViewLifecycleOwner());
             }
@@ -59,7 +59,7 @@ public final class FavoritesFragment extends Fragment {
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ActivityBinding binding = this.binding;
         String string = getString(R.string.no_favorite_contacts);
         ((TextView) binding.third).setText(string);
@@ -70,10 +70,10 @@ public final class FavoritesFragment extends Fragment {
         ((RecyclerView) binding2.first).setItemAnimator(null);
         ActivityBinding binding3 = this.binding;
         ((RecyclerView) binding3.first).setAdapter(this.adapter);
-        FavoritesViewModel favoritesViewModel = this.favoritesViewModel;
+        ContactsViewModel favoritesViewModel = this.favoritesViewModel;
         // If the view model or its LiveData is null, the list never receives data.
         if(favoritesViewModel != null) {
-            LiveData liveData = favoritesViewModel.liveData;
+            LiveData liveData = favoritesViewModel.data;
             if(liveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 SearchResultsObserver searchResultsObserver = new SearchResultsObserver(this,0);
@@ -84,7 +84,7 @@ public final class FavoritesFragment extends Fragment {
         }
         ContactsAdapter adapter2 = this.adapter;
         if(adapter2 != null) {
-            adapter2.itemListener = new SearchResultsObserver(this,1);
+            adapter2.onItemClick = new SearchResultsObserver(this,1);
         }
     }
 
@@ -93,7 +93,7 @@ public final class FavoritesFragment extends Fragment {
         this.binding = ActivityBinding.inflate(layoutInflater);
         FragmentActivity activity = requireActivity();
         // Both view models are scoped to the activity and shared with its other fragments.
-        this.favoritesViewModel = new ViewModelProvider(activity).get(FavoritesViewModel.class);
+        this.favoritesViewModel = new ViewModelProvider(activity).get(ContactsViewModel.class);
         FragmentActivity activity2 = requireActivity();
         this.searchViewModel = new ViewModelProvider(activity2).get(SearchViewModel.class);
 

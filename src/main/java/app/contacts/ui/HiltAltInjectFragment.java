@@ -2,50 +2,48 @@ package app.contacts.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerOwner;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.AppComponent;
 import app.di.FragmentComponent;
-
-import factories.ViewModelFactories;
-
-import util.ParcelReader;
 
 /**
  * Base for a Hilt fragment. It wraps its context and inflater for Hilt and injects its fields
  * once, on first attach.
  */
-public abstract class HiltAltInjectFragment extends Fragment implements ComponentManagerOwner {
+public abstract class HiltAltInjectFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManagerHolder;
     public boolean disableGetContext;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentManager() {
         // The wrapper is made once; later calls keep the first context even after reattach.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContext = helpers.ContextUtils.hasHiltContext(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -55,13 +53,13 @@ public abstract class HiltAltInjectFragment extends Fragment implements Componen
         if (!injected) {
             // The flag is set first, so a second attach never injects again.
             injected = true;
-            PhoneComponent phoneComponent = (PhoneComponent) this.generatedComponent();
-            // This cast only works when the runtime class is PhoneLookupCoroutine; any other
+            ContactListInjector phoneComponent = (ContactListInjector) this.generatedComponent();
+            // This cast only works when the runtime class is ContactsFragment; any other
             // subclass throws ClassCastException.
-            PhoneLookupCoroutine phoneLookupCoroutine = (PhoneLookupCoroutine) this;
+            ContactsFragment phoneLookupCoroutine = (ContactsFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) phoneComponent;
             AppComponent appComponent = fragmentComponent.appComponent;
-            phoneLookupCoroutine.phoneFormatter = (app.phonenumber.PhoneFormatter) appComponent.phoneFormatterProvider.get();
+            phoneLookupCoroutine.contactsHolder = (app.phonenumber.PhoneFormatter) appComponent.phoneFormatterProvider.get();
         }
     }
 
@@ -80,7 +78,7 @@ public abstract class HiltAltInjectFragment extends Fragment implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,10 +95,10 @@ public abstract class HiltAltInjectFragment extends Fragment implements Componen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager=this.componentManager;
+        ContextWrapper componentManager=this.componentManager;
         // Rejects attaching again to a different activity, since the wrapper made for the first
         // one would be kept.
-        ParcelReader.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection.
         initializeComponentManager();
         injectFragment();

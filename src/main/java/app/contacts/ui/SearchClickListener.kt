@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.ContactsContract.PhoneLookup
 import android.view.View
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactsData
-import dialogs.CountryPickerDialog
+import app.country.CountryPickerFragment
 
 class SearchClickListener(
     private val owner: SearchFragment,
@@ -24,23 +24,23 @@ class SearchClickListener(
             }
 
             1 -> {
-                val countryPicker = CountryPickerDialog()
+                val countryPicker = CountryPickerFragment()
 
                 // The picker reports its choice through the fragment's handler.
-                countryPicker.onCountrySelected = owner.countrySelectionHandler
-                countryPicker.show(owner.l(), "")
+                countryPicker.selectionListener = owner.countryObserver
+                countryPicker.show(owner.childFragmentManager, "")
             }
 
             else -> {
                 // An empty number does nothing; the field is not cleared.
                 if (owner.phoneNumber.isNotEmpty()) {
                     val formattedNumber =
-                        app.phonenumber.NumberFormatter(
+                        owner.settingsStore.formatNumber(
                             owner.phoneNumber,
-                            owner.selectedCountry.value!!.iso
+                            owner.countryData.value!!.iso
                         )
 
-                    val context = owner.P().applicationContext
+                    val context = owner.requireContext().applicationContext
                     // The id comes from 1..100, so two saved entries can share an id.
                     val randomID: Int = (1..100).random()
 

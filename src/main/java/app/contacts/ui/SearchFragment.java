@@ -23,7 +23,7 @@ import layouts.ActivityBinding;
 
 import app.main.LambdaObserver;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Phone search screen with a country picker. prefs and settingsStore are injected on attach,
@@ -51,14 +51,14 @@ public final class SearchFragment extends HiltDualInjectFragment {
     }
 
     @Override
-    public final void A() {
-        a0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         searchViewModel = null;
         binding = null;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         MutableLiveData<Country> countryData = this.countryData;
         app.phonenumber.PreferenceStore prefs = this.prefs;
         // Missing preferences fall back to the given defaults, so a Country is always built.
@@ -89,16 +89,16 @@ public final class SearchFragment extends HiltDualInjectFragment {
         View inflate = layoutInflater.inflate(R.layout.search, null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.changeLocation;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.changeLocation);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.changeLocation);
         if(imageView != null) {
             i = R.id.currentLocation;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.currentLocation);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentLocation);
             if(textView != null) {
                 i = R.id.phone;
-                EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.phone);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.phone);
                 if(editText != null) {
                     i = R.id.search;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.search);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search);
                     if(imageView2 != null) {
                         binding = new ActivityBinding((LinearLayout) inflate, imageView, textView, editText, imageView2, 15);
                         FragmentActivity activity = requireActivity();
@@ -124,10 +124,10 @@ public final class SearchFragment extends HiltDualInjectFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroy() {
         // Removes only observers registered with the fragment itself as owner. The one added in K
         // is cleared by the view lifecycle owner.
-        a0 = true;
+        super.onDestroy();
         countryData.removeObservers(this);
     }
 

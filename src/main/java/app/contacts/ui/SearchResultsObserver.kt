@@ -7,27 +7,27 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Contacts
  * mode 0 handles the search results list; any other mode saves a single ContactsData value.
  */
 class SearchResultsObserver(
-    private val owner: SearchResultsFragment,
+    private val owner: FavoritesFragment,
     private val mode: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                // A null or empty list shows the search field and the location view again.
+                // A null or empty list shows the empty text and title again.
                 val list = value as List<ContactsData>?
 
-                owner.binding!!.searchField.visibility =
+                owner.binding!!.third.visibility =
                     if (list.isNullOrEmpty())
                         View.VISIBLE else View.GONE
 
-                owner.binding!!.currentLocation.visibility =
+                owner.binding!!.second.visibility =
                     if (list.isNullOrEmpty())
                         View.VISIBLE else View.GONE
 
-                owner.binding!!.progressBar.visibility = View.GONE
+                owner.binding!!.fourth.visibility = View.GONE
 
                 // A null list throws here, after the visibility changes above have been applied.
-                owner.adapter?.submitList(list!!.toMutableList())
+                owner.adapter?.setItems(list!!.toMutableList())
             }
 
             else -> {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.contacts.ui.ContactsTabFragment
+import app.contacts.ui.SearchFragment
 import app.phonenumber.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -81,6 +83,8 @@ class HomeActivity : InjectableActivity() {
 
     /** The home screen's tabs, one fragment each, shown one at a time in homeContent. */
     private val tabs: Map<Int, () -> Fragment> = mapOf(
+        R.id.tabSearch to { SearchFragment() },
+        R.id.tabContacts to { ContactsTabFragment() },
     )
 
     private fun showTab(itemId: Int) {
