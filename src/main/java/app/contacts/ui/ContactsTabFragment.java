@@ -53,7 +53,7 @@ public final class ContactsTabFragment extends Fragment {
         // Must be read before binding is cleared at the end of this method.
         CountryBinding countryBinding = binding;
         // unregister the page change callback from the pager
-        ((ViewPager2) countryBinding.tertiary).unregisterOnPageChangeCallback(onPageChangeCallback);
+        ((ViewPager2) countryBinding.getTertiary()).unregisterOnPageChangeCallback(onPageChangeCallback);
         tabViewModel = null;
 
         TabLayoutMediator tabMediator = this.tabMediator;
@@ -84,11 +84,11 @@ public final class ContactsTabFragment extends Fragment {
         CountryBinding countryBinding = binding;
 
         FragmentActivity activity = requireActivity();
-        ViewPager2 viewPager = (ViewPager2) countryBinding.tertiary;
+        ViewPager2 viewPager = (ViewPager2) countryBinding.getTertiary();
         viewPager.setAdapter(new TabsPagerAdapter(activity));
 
         CountryBinding countryBinding2 = binding;
-        ViewPager2 viewPager2 = (ViewPager2) countryBinding2.tertiary;
+        ViewPager2 viewPager2 = (ViewPager2) countryBinding2.getTertiary();
         // register the page change callback with the pager
         // Paired with the remove in A. Running K again without A would register the same callback
         // twice.
