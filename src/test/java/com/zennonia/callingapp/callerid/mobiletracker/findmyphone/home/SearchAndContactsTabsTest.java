@@ -198,9 +198,7 @@ public class SearchAndContactsTabsTest {
         waitFor(() -> picker.adapter != null && picker.adapter.getItemCount() > 0);
         ((EditText) picker.binding.E).setText("Germany");
         RecyclerView rows = (RecyclerView) picker.binding.D;
-        // The sheet's list gets no size in Robolectric's dialog window: lay it out by hand.
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 480, 800);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Germany", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
