@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.ui.ContactsTabFragment
 import app.contacts.ui.SearchFragment
+import app.calllog.CallLogsFragment
 import app.phonenumber.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -85,6 +86,7 @@ class HomeActivity : InjectableActivity() {
     private val tabs: Map<Int, () -> Fragment> = mapOf(
         R.id.tabSearch to { SearchFragment() },
         R.id.tabContacts to { ContactsTabFragment() },
+        R.id.tabCalls to { CallLogsFragment() },
     )
 
     private fun showTab(itemId: Int) {
