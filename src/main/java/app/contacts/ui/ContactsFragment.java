@@ -99,7 +99,7 @@ public final class ContactsFragment extends HiltAltInjectFragment implements Loa
     }
 
     /**
-     * The observer is unregistered here because K registers it on every view creation; without
+     * The observer is unregistered here because onViewCreated registers it on every view creation; without
      * this it would stack up.
      */
     @Override

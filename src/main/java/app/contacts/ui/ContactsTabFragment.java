@@ -30,8 +30,8 @@ import kotlinx.coroutines.Dispatchers;
 import pager.TabsPagerAdapter;
 
 /**
- * Hosts a two-tab pager. The binding exists only between onCreateView and A, and both K and A
- * reach the pager only through it.
+ * Hosts a two-tab pager. The binding exists only between onCreateView and onDestroyView, and both
+ * onViewCreated and onDestroyView reach the pager only through it.
  */
 public final class ContactsTabFragment extends Fragment {
 
@@ -57,7 +57,7 @@ public final class ContactsTabFragment extends Fragment {
         tabViewModel = null;
 
         TabLayoutMediator tabMediator = this.tabMediator;
-        // The mediator is built by the coroutine launched in K, so it may still be null here;
+        // The mediator is built by the coroutine launched in onViewCreated, so it may still be null here;
         // detaching is then skipped.
         if(tabMediator != null) {
             // detach the mediator from its adapter, tab layout and pager
@@ -90,8 +90,8 @@ public final class ContactsTabFragment extends Fragment {
         CountryBinding countryBinding2 = binding;
         ViewPager2 viewPager2 = (ViewPager2) countryBinding2.getTertiary();
         // register the page change callback with the pager
-        // Paired with the remove in A. Running K again without A would register the same callback
-        // twice.
+        // Paired with the remove in onDestroyView. Running onViewCreated again without it would
+        // register the same callback twice.
         viewPager2.registerOnPageChangeCallback(onPageChangeCallback);
         // Runs in the fragment's lifecycle scope, so the setup is cancelled when the fragment is
         // destroyed.

@@ -125,7 +125,7 @@ public final class SearchFragment extends HiltDualInjectFragment {
 
     @Override
     public final void onDestroy() {
-        // Removes only observers registered with the fragment itself as owner. The one added in K
+        // Removes only observers registered with the fragment itself as owner. The one added in onViewCreated
         // is cleared by the view lifecycle owner.
         super.onDestroy();
         countryData.removeObservers(this);
