@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.contacts.ui.ContactsTabFragment
 import app.contacts.ui.SearchFragment
 import app.calllog.CallLogsFragment
+import app.contacts.ui.BlockSettingsFragment
 import app.phonenumber.PreferenceStore
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -87,6 +88,7 @@ class HomeActivity : InjectableActivity() {
         R.id.tabSearch to { SearchFragment() },
         R.id.tabContacts to { ContactsTabFragment() },
         R.id.tabCalls to { CallLogsFragment() },
+        R.id.tabBlock to { BlockSettingsFragment() },
     )
 
     private fun showTab(itemId: Int) {
