@@ -11,7 +11,7 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.databinding.Ac
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One ad listener shared by three targets; kind selects the target type, and target is cast to it
+ * One ad listener; kind selects the target type (0: the contact screen), and target is cast to it
  * on every callback, so the two must match.
  */
 public final class AdEventForwarder extends AdListener {
