@@ -1,6 +1,6 @@
 package util
 
-import android.view.View
+import app.parcel.BooleanBoxing
 
 /** VISIBLE for true, GONE for false. */
-fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE
+fun Boolean.toVisibility(): Int = BooleanBoxing.toVisibility(this)

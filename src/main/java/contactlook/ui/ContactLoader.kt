@@ -2,7 +2,6 @@ package contactlook.ui
 
 import android.os.Build
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look.ContactLookActivity
-import geocoding.GeocoderHelper
 import kotlin.jvm.internal.Ref
 
 /**
@@ -28,10 +27,10 @@ internal suspend fun ContactLoader(activity: ContactLookActivity) {
         // From Android 13 the callback form is used, and the listener writes into the same ref.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.geocoder?.let { geocoder ->
-                GeocoderHelper.getFromLocation(
-                    geocoder,
+                geocoder.getFromLocation(
                     activity.contactProfile?.lat ?: 0.0,
                     activity.contactProfile?.lng ?: 0.0,
+                    1,
                     AddressLineListener(result)
                 )
             }

@@ -41,7 +41,8 @@ public final class ContactsTabFragment extends Fragment {
     public ContactsViewModel tabViewModel;
     public String[] tabTitles;
 
-    public final androidx.viewpager2.adapter.d_2 onPageChangeCallback = new androidx.viewpager2.adapter.d_2(this, 2);
+    public final ViewPager2.OnPageChangeCallback onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+    };
 
     /**
      * Tears down the view. Callbacks are detached while binding is still set, because binding is
