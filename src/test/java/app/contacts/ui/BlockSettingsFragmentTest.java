@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -67,6 +70,15 @@ public class BlockSettingsFragmentTest {
         Intent request = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, request.getAction());
         assertEquals(RoleManager.ROLE_DIALER, request.getStringExtra(Intent.EXTRA_ROLE_NAME));
+
+        // Android grants the role only to an app whose exported activity handles DIAL, bare and with tel:.
+        for (Intent dial : new Intent[] {new Intent(Intent.ACTION_DIAL), new Intent(Intent.ACTION_DIAL, Uri.parse("tel:123"))}) {
+            dial.setPackage(controller.get().getPackageName());
+            ActivityInfo handler = controller.get().getPackageManager()
+                    .resolveActivity(dial, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+            assertEquals(HomeActivity.class.getName(), handler.name);
+            assertTrue(handler.exported);
+        }
 
         ShadowRoleManager roles = Shadow.extract(controller.get().getSystemService(RoleManager.class));
         roles.addHeldRole(RoleManager.ROLE_DIALER);

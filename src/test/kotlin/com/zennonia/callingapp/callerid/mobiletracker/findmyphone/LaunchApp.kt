@@ -21,6 +21,9 @@ class LaunchApp {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        // Android creates the manifest's providers at process start, Robolectric on first use:
+        // androidx.startup's provider attaches the process lifecycle the app listens to.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")?.close()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screens = 0
         while (intent != null && screens < 10) {

@@ -110,7 +110,9 @@ class StartFlowTest {
         val page = PrivacyDialogFragment()
         page.show(main.supportFragmentManager, "PrivacyDialog")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(19, page.requireView().findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv)
+        assertEquals(19, list.adapter!!.itemCount)
+        assertTrue(list.childCount > 0)
 
         page.requireView().findViewById<View>(R.id.goNext).performClick()
         assertEquals(UserCountryActivity::class.java.name, nextScreen())

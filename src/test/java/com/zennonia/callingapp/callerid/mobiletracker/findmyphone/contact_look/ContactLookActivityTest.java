@@ -2,6 +2,7 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.contact_look;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +116,13 @@ public class ContactLookActivityTest {
         assertEquals(PHONE, text(activity.binding.phoneNumber));
         assertEquals("Switzerland \u2022 Swisscom", text(activity.binding.operator));
         assertEquals("Robocalls \u2022 2 spam reports", text(activity.binding.spams));
+        // The spam header differs from the normal one, and every line on it stays readable.
+        int header = ((ColorDrawable) activity.binding.contentBg.getBackground()).getColor();
+        assertNotEquals(activity.getColor(R.color.contactBg), header);
+        for (View line : new View[] {activity.binding.contactName, activity.binding.phoneNumber,
+                activity.binding.operator, activity.binding.spams}) {
+            assertTrue(ColorUtils.calculateContrast(((TextView) line).getCurrentTextColor(), header) >= 4.5);
+        }
         assertEquals(activity.getString(R.string.saved_in_contacts), activity.binding.toolbar.getTitle().toString());
         waitFor(() -> text(activity.binding.block).equals("Block"));
         activity.binding.appBarLayout.setExpanded(false, false);
@@ -141,6 +152,8 @@ public class ContactLookActivityTest {
     @Test
     public void blockThenUnblockChangesDatabaseAndLabel() throws Exception {
         ContactLookActivity activity = open(profile());
+        // The map's loader writes the blocked state when it finishes: a user waits for it, as here.
+        waitFor(() -> activity.binding.locationLayout.getVisibility() == View.VISIBLE);
         activity.binding.block.performClick();
         waitFor(() -> text(activity.binding.block).equals("Unblock"));
         assertTrue(isBlocked(activity));

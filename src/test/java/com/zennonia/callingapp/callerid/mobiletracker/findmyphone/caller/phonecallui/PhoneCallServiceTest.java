@@ -2,6 +2,7 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonec
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,7 @@ public class PhoneCallServiceTest {
         assertEquals(CallForegroundService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         PhoneCallActivity activity = Robolectric.buildActivity(PhoneCallActivity.class, screen).setup().get();
+        assertNull(activity.getSupportActionBar());
         assertEquals("5551234567", activity.<TextView>findViewById(R.id.tv_call_number).getText().toString());
         assertEquals("Alice", activity.binding.tvCallName.getText().toString());
 
