@@ -27,12 +27,12 @@ class CallerNameLookup(
                         binding = binding,
                     )
 
-                // The end index comes from the original string, so the last character is always
-                // dropped.
+                // The last digit is always dropped. Too few digits leave nothing to search, which
+                // counts as "Unknown".
                 val result =
                     phoneNumber
                         ?.replace(Regex("[^\\d]"), "")
-                        ?.substring(3, phoneNumber.length - 1)
+                        ?.drop(3)?.dropLast(1)
 
                 val uri: Uri = Phone.CONTENT_URI
                 val projection = arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)
@@ -46,7 +46,7 @@ class CallerNameLookup(
                 try {
                     // sortOrder is null, so when several contacts match, the provider decides
                     // which comes first. Only the first row is read.
-                    contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
+                    if (result.isNullOrEmpty()) callBack("Unknown") else contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
                         .use { cursor ->
                             if (cursor != null) {
                                 if (cursor.moveToFirst()) {
@@ -79,7 +79,7 @@ class CallerNameLookup(
                 result =
                     phoneNumber
                         ?.replace(Regex("[^\\d]"), "")
-                        ?.substring(2, phoneNumber.length - 1)
+                        ?.drop(2)?.dropLast(1)
 
                 val uri: Uri = Phone.CONTENT_URI
                 val projection = arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)
@@ -89,7 +89,7 @@ class CallerNameLookup(
                 val contentResolver: ContentResolver = binding.contentResolver
 
                 try {
-                    contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
+                    if (result.isNullOrEmpty()) callBack("Unknown") else contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
                         .use { cursor ->
                             if (cursor != null) {
                                 if (cursor.moveToFirst()) {
@@ -125,7 +125,7 @@ class CallerNameLookup(
                     result =
                         phoneNumber
                             ?.replace(Regex("[^\\d]"), "")
-                            ?.substring(1, phoneNumber.length - 1)
+                            ?.drop(1)?.dropLast(1)
 
                     val uri: Uri = Phone.CONTENT_URI
                     val projection = arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)
@@ -135,7 +135,7 @@ class CallerNameLookup(
                     val contentResolver: ContentResolver = binding.contentResolver
 
                     try {
-                        contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
+                        if (result.isNullOrEmpty()) callBack("Unknown") else contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
                             .use { cursor ->
                                 if (cursor != null) {
                                     if (cursor.moveToFirst()) {

@@ -43,20 +43,20 @@ public final class DeferredNativeCrashComponent implements NativeCrashComponent 
     public final SessionSettings getSettings(String sessionId) {
         NativeCrashComponent current = (NativeCrashComponent)this.delegate.get();
         // With no delegate yet, the caller gets the shared no-op settings rather than waiting.
-        return current == null ? NO_OP : ((DeferredNativeCrashComponent) current).getSettings(sessionId);
+        return current == null ? NO_OP : current.getSettings(sessionId);
     }
 
     @Override
     public final boolean isEnabled() {
         NativeCrashComponent current = (NativeCrashComponent)this.delegate.get();
         // Reports disabled until a delegate exists.
-        return current != null && ((DeferredNativeCrashComponent) current).isEnabled();
+        return current != null && current.isEnabled();
     }
 
     @Override
     public final boolean hasSession(String sessionId) {
         NativeCrashComponent current = (NativeCrashComponent)this.delegate.get();
-        return current != null && ((DeferredNativeCrashComponent) current).hasSession(sessionId);
+        return current != null && current.hasSession(sessionId);
     }
 
     @Override

@@ -27,9 +27,11 @@ public final class MemoizedSetProvider<T> implements Provider<Set<T>> {
     @Override
     public Set<T> get() {
 
-        if (values == null) {
+        // providers is cleared only once populate has finished, so no caller sees a set that is
+        // still being filled, and a populate that failed runs again.
+        if (providers != null) {
             synchronized (this) {
-                if (values == null) {
+                if (providers != null) {
                     values = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     populate();
                 }

@@ -35,10 +35,12 @@ class CallerNameLookup(
     }
 
     private fun findInContacts(number: String?, drop: Int, onResult: (String) -> Unit) {
-        // Keeps only the digits, then cuts `drop` leading characters and ends one short of the raw number's length
+        // Keeps only the digits, then cuts `drop` leading digits and the last one. Too few digits
+        // leave nothing to search, which counts as no match.
         val digits = number?.let {
-            Pattern.compile("[^\\d]").matcher(it).replaceAll("").substring(drop, it.length - 1)
+            Pattern.compile("[^\\d]").matcher(it).replaceAll("").drop(drop).dropLast(1)
         }
+        if (digits.isNullOrEmpty()) return onResult("Unknown")
         val uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI
         val projection = arrayOf("display_name", "data1")
         // The wildcards on both sides let the trimmed digits match anywhere inside a stored

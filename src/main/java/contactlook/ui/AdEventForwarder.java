@@ -47,12 +47,13 @@ public final class AdEventForwarder extends AdListener {
     @Override // AdListener
     public final void onAdLoaded() {
         switch (kind) {
-            // Kind 0 adds the loaded ad view into the container; this is not guarded against a
-            // view that already has a parent.
+            // Kind 0 adds the loaded ad view into the container, taking out the one a previous
+            // load added.
             case 0:
                 final ContactLookActivity contactLookActivity = (ContactLookActivity) this.target;
                 ActivityContactLookBinding activityContactLookBinding = contactLookActivity.binding;
                 if (activityContactLookBinding != null) {
+                    ((FrameLayout) activityContactLookBinding.adView).removeView(contactLookActivity.adView);
                     ((FrameLayout) activityContactLookBinding.adView).addView(contactLookActivity.adView);
                     return;
                 } else {

@@ -5,9 +5,9 @@ import android.location.Geocoder
 import kotlin.jvm.internal.Ref
 
 /**
- * Stores the first address line of a geocoding result in [phoneLocation].
+ * Stores the first address line of a geocoding result in [phoneLocation], then runs [onStored].
  */
-internal class AddressLineListener(private val phoneLocation: Ref.ObjectRef<String?>) : Geocoder.GeocodeListener {
+internal class AddressLineListener(private val phoneLocation: Ref.ObjectRef<String?>, private val onStored: () -> Unit) : Geocoder.GeocodeListener {
     /**
      * Receives the results of the geocoding query.
      *
@@ -18,8 +18,9 @@ internal class AddressLineListener(private val phoneLocation: Ref.ObjectRef<Stri
         // The previous value stays when there is no address or no address line.
         addresses.firstOrNull()?.getAddressLine(0)?.let {
             // The callback returns nothing, so the line is written into the shared ref, and
-            // whoever holds the same ref reads it afterwards.
+            // onStored passes it on.
             phoneLocation.element = it
+            onStored()
         }
     }
 }

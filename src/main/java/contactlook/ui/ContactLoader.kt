@@ -21,17 +21,18 @@ internal suspend fun ContactLoader(activity: ContactLookActivity) {
 
     // A geocoded address replaces the number-based location when coordinates are known.
     if (
-        activity.contactProfile?.lat!! > 0.0 ||
-        activity.contactProfile?.lng!! > 0.0
+        activity.contactProfile?.lat!! != 0.0 ||
+        activity.contactProfile?.lng!! != 0.0
     ) {
-        // From Android 13 the callback form is used, and the listener writes into the same ref.
+        // From Android 13 the callback form is used: the listener writes into the same ref and
+        // posts the address when it arrives, which may be after the post below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.geocoder?.let { geocoder ->
                 geocoder.getFromLocation(
                     activity.contactProfile?.lat ?: 0.0,
                     activity.contactProfile?.lng ?: 0.0,
                     1,
-                    AddressLineListener(result)
+                    AddressLineListener(result) { activity.suggestTextLive.postValue(result.element) }
                 )
             }
         } else {

@@ -20,8 +20,8 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
      * Handles [Resource] responses (kinds 0 and 1).
      */
     private fun onResource(resource: Resource<*>) {
-        // Only SUCCESS and LOADING change the screen; any other status leaves an open loading
-        // dialog as it is.
+        // SUCCESS and ERROR close the loading dialog; an error shows its message, or the general
+        // error text.
         when (resource.status) {
             Status.SUCCESS -> {
                 // The dialog is dismissed and the reference dropped, so a later LOADING creates a
@@ -49,13 +49,17 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
             }
 
             Status.LOADING -> {
-                // Each LOADING replaces the reference without dismissing a dialog that is already
-                // shown.
+                // A dialog that is already shown is dismissed before its reference is replaced.
+                activity.loadingDialog?.dismiss()
                 activity.loadingDialog = LoadingDialog()
                 activity.loadingDialog?.show(activity.supportFragmentManager, "loading")
             }
 
-            else -> { }
+            else -> {
+                activity.loadingDialog?.dismiss()
+                activity.loadingDialog = null
+                Toast.makeText(activity, resource.message ?: activity.getString(R.string.error_wrong), Toast.LENGTH_LONG).show()
+            }
         }
     }
 

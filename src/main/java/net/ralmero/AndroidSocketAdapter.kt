@@ -9,14 +9,14 @@ import javax.net.ssl.SSLSocket
  */
 internal class AndroidSocketAdapter : SocketAdapter {
 
-  override fun matches(socket: SSLSocket): Boolean {
+  override fun matchesSocket(socket: SSLSocket): Boolean {
     return SSLSockets.isSupportedSocket(socket)
   }
 
-  override fun configure(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
-    protocols: List<Protocol>,
+    protocols: List<*>,
   ) {
     // A platform IllegalArgumentException is rethrown as IOException, so callers handle it like
     // any other connection failure.
@@ -25,7 +25,7 @@ internal class AndroidSocketAdapter : SocketAdapter {
 
       // The parameters are changed and then assigned back so the new ALPN names reach the socket.
       socket.sslParameters = socket.sslParameters.apply {
-        applicationProtocols = protocols.toNames().toTypedArray()
+        applicationProtocols = (protocols as List<Protocol>).toNames().toTypedArray()
       }
     } catch (e: IllegalArgumentException) {
       throw IOException("Android internal error", e)
@@ -39,11 +39,10 @@ internal class AndroidSocketAdapter : SocketAdapter {
     return selectedProtocol ?: null
   }
 
-  override val isSupported: Boolean
-    get() = isAndroidSupported()
+  override fun isSupported(): Boolean = isAndroidSupported()
 
   companion object {
-    operator fun invoke(): SocketAdapter? = if (AndroidSocketAdapter().isSupported) {
+    operator fun invoke(): SocketAdapter? = if (AndroidSocketAdapter().isSupported()) {
       AndroidSocketAdapter()
     } else {
       null

@@ -5,31 +5,30 @@ import org.bouncycastle.jsse.BCSSLSocket
 
 internal class BouncyCastleSocketAdapter2 : SocketAdapter {
 
-  override fun matches(socket: SSLSocket) = socket is BCSSLSocket
+  override fun matchesSocket(socket: SSLSocket) = socket is BCSSLSocket
 
-  override fun configure(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
-    protocols: List<Protocol>,
+    protocols: List<*>,
   ) {
     // Sockets that are not BCSSLSocket are left unconfigured rather than failing the cast.
-    if (matches(socket)) {
+    if (matchesSocket(socket)) {
       (socket as BCSSLSocket).parameters = socket.parameters.apply {
-        this.setApplicationProtocols(protocols.toNames().toTypedArray())
+        this.setApplicationProtocols((protocols as List<Protocol>).toNames().toTypedArray())
       }
     }
   }
 
   override fun getSelectedProtocol(socket: SSLSocket): String? {
-    // The cast is unchecked: callers must pass only sockets that matches() accepts. An empty name
+    // The cast is unchecked: callers must pass only sockets that matchesSocket() accepts. An empty name
     // becomes null.
     val selectedProtocol = (socket as BCSSLSocket).applicationProtocol?.takeIf { it != "" }
 
     return selectedProtocol ?: null
   }
 
-  override val isSupported: Boolean
-    get() = BouncyCastleSupport.isAvailable
+  override fun isSupported(): Boolean = BouncyCastleSupport.isAvailable
 
   companion object {
     operator fun invoke(): SocketAdapter? = if (BouncyCastleSupport.isAvailable) {

@@ -8,28 +8,27 @@ import org.conscrypt.Conscrypt
  */
 internal class ConscryptSocketAdapter2 : SocketAdapter {
 
-  override fun matches(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
+  override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
-  override fun configure(
+  override fun configureTlsExtensions(
     socket: SSLSocket,
     hostname: String?,
-    protocols: List<Protocol>,
+    protocols: List<*>,
   ) {
     // Sockets that are not Conscrypt are skipped. Otherwise session tickets are enabled and the
     // ALPN names are set.
-    if (matches(socket)) {
+    if (matchesSocket(socket)) {
       Conscrypt.setUseSessionTickets(socket, true)
-      Conscrypt.setApplicationProtocols(socket, protocols.toNames().toTypedArray())
+      Conscrypt.setApplicationProtocols(socket, (protocols as List<Protocol>).toNames().toTypedArray())
     }
   }
 
   override fun getSelectedProtocol(socket: SSLSocket): String? {
     // Returns null for other sockets instead of calling into Conscrypt.
-    return if (matches(socket)) Conscrypt.getApplicationProtocol(socket) else null
+    return if (matchesSocket(socket)) Conscrypt.getApplicationProtocol(socket) else null
   }
 
-  override val isSupported: Boolean
-    get() = isConscryptSupported
+  override fun isSupported(): Boolean = isConscryptSupported
 
   companion object {
     operator fun invoke(): SocketAdapter? = if (ConscryptSupport.isAvailable) {

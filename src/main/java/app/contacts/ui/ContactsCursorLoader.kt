@@ -24,9 +24,8 @@ class ContactsCursorLoader(
             while (cursor != null && !cursor.isClosed && cursor.moveToNext()) {
                 val id = cursor.getString(0) ?: ""
                 val lookup = cursor.getString(1) ?: ""
-                // Column 2 must not be null; a null number throws and is caught below, which ends
-                // the whole load.
-                val nr = fragment.contactsHolder.formatNumber(cursor.getString(2)!!) ?: ""
+                // A null number is read as an empty one, so the row is still listed.
+                val nr = fragment.contactsHolder.formatNumber(cursor.getString(2) ?: "")
                 val heading = cursor.getString(3) ?: ""
                 val isStarred = cursor.getString(4) ?: ""
 
@@ -72,7 +71,7 @@ class ContactsCursorLoader(
             withContext(Dispatchers.Main, ContactsLoadedCoroutine(fragment, secondaryCursor, null) as suspend CoroutineScope.() -> Unit)
 
         } catch (e: Exception) {
-            // Any failure, including a null number, is logged, and the hand-off is then skipped.
+            // Any failure is logged, and the hand-off is then skipped.
             Log.e("TAG", "Error in onLoadFinished: ${e.message}")
         }
     }

@@ -58,11 +58,13 @@ public final class ContactsFragment extends HiltAltInjectFragment implements Loa
 
     /**
      * Clears lists and detaches the adapter from the RecyclerView before dropping the binding, so
-     * the view does not keep the adapter alive.
+     * the view does not keep the adapter alive. The observer that onViewCreated registers goes
+     * with the view.
      */
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        requireActivity().getContentResolver().unregisterContentObserver(this.contactsObserver);
         this.searchViewModel = null;
         this.contactsViewModel = null;
         this.contacts.clear();
@@ -99,8 +101,7 @@ public final class ContactsFragment extends HiltAltInjectFragment implements Loa
     }
 
     /**
-     * The observer is unregistered here because onViewCreated registers it on every view creation; without
-     * this it would stack up.
+     * The observer is also unregistered here; onDestroyView has already done so for the last view.
      */
     @Override
     public final void onDestroy() {

@@ -18,8 +18,8 @@ public final class TabAttachCoroutine extends qa.i_2 implements wa.p_2 {
     public final TabsFragment fragment;
 
     public TabAttachCoroutine(TabsFragment tabsFragment, oa.d_2 continuation) {
-        this.fragment = tabsFragment;
         super(2, continuation);
+        this.fragment = tabsFragment;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class CallForegroundService extends Service {
 
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        String stringExtra = intent.getStringExtra("phoneNumber");
+        String stringExtra = intent != null ? intent.getStringExtra("phoneNumber") : null;
         if (stringExtra == null) {
             stringExtra = "Unknown";
         }
@@ -60,7 +60,7 @@ public final class CallForegroundService extends Service {
             builder = new Notification.Builder(this);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_layout);
-        if (!stringExtra.equals("Unknown")) {
+        if (!stringExtra.equals("Unknown") && !stringExtra.replaceAll("[^\\d]", "").isEmpty()) {
             CallerNameLookup callerNameLookup = new CallerNameLookup(this, stringExtra, remoteViews, 2);
             // Strips everything but digits so "+1 (555) 010" matches stored numbers regardless of
             // formatting.
@@ -109,8 +109,8 @@ public final class CallForegroundService extends Service {
         // Must run soon after startService from the in-call service, or the system may stop the
         // foreground service.
         startForeground(1, notificationBuild);
-        // 1 is START_STICKY: the system restarts the service with a null intent, which the
-        // getStringExtra call above does not guard.
+        // 1 is START_STICKY: the system restarts the service with a null intent, which is shown
+        // like an unknown number.
         return 1;
     }
 }

@@ -52,13 +52,13 @@ public class PadLayout extends ViewGroup {
         int paddingBottom = getPaddingBottom();
         // The step uses integer division, so a 301px interior with 3 columns gives a step of 100
         // and the last line at 300, leaving one pixel uncovered. A width smaller than the column
-        // count gives a step of 0 and never ends.
-        for (int x = paddingLeft; x <= width - paddingRight; x += ((width - paddingLeft) - paddingRight) / this.columns) {
+        // count steps by one pixel.
+        for (int x = paddingLeft; x <= width - paddingRight; x += Math.max(1, ((width - paddingLeft) - paddingRight) / this.columns)) {
             float lineX = x;
             canvas.drawLine(lineX, paddingTop, lineX, height - paddingBottom, this.linePaint);
         }
-        // Rows follow the same rule: the interior height must be at least rows, or the step is 0.
-        for (int y = paddingTop; y <= height - paddingBottom; y += ((height - paddingTop) - paddingBottom) / this.rows) {
+        // Rows follow the same rule: an interior height below rows steps by one pixel.
+        for (int y = paddingTop; y <= height - paddingBottom; y += Math.max(1, ((height - paddingTop) - paddingBottom) / this.rows)) {
             float lineY = y;
             canvas.drawLine(paddingLeft, lineY, width - paddingRight, lineY, this.linePaint);
         }

@@ -65,4 +65,22 @@ public class CallForegroundServiceTest {
         assertEquals(CallForegroundService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
+
+    /**
+     * A formatted number that no contact holds is named "Unknown"; one with no digits, and the
+     * system's restart with no intent, keep the plain ongoing-call text.
+     */
+    @Test
+    public void unmatchedDigitlessOrMissingNumbersNameNoContact() {
+        Application app = RuntimeEnvironment.getApplication();
+        CallFixtures.saveContact("Bob", "999 888");
+        String[][] cases = {{"+1 555-123-4567", "Unknown"}, {"", app.getString(R.string.incall_ongoing)}, {null, app.getString(R.string.incall_ongoing)}};
+        for (String[] c : cases) {
+            CallForegroundService service = Robolectric.buildService(CallForegroundService.class).create().get();
+            Intent start = c[0] == null ? null : new Intent(app, CallForegroundService.class).putExtra("phoneNumber", c[0]);
+            service.onStartCommand(start, 0, 1);
+            View shown = shadowOf(service).getLastForegroundNotification().contentView.apply(app, null);
+            assertEquals(c[1], ((TextView) shown.findViewById(R.id.textCallerName)).getText().toString());
+        }
+    }
 }

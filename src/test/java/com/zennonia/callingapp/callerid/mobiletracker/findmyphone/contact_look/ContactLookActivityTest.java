@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.location.Address;
 import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
@@ -30,8 +31,12 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Contacts
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.GetResponse;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Resource;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
+import contactlook.ui.AdEventForwarder;
+import contactlook.ui.ContactLoaderKt;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -137,6 +142,19 @@ public class ContactLookActivityTest {
         assertEquals("Switzerland", text(activity.binding.location));
     }
 
+    /** Coordinates west and south of zero are known ones: the line shows their address. */
+    @Test
+    public void locationLineShowsTheAddressOfSouthWesternCoordinates() throws Exception {
+        ContactLookActivity activity = open(new ContactProfile(7, "", "Acme", PHONE, false, true, -34.6, -58.4, 2, "3", false, false));
+        waitFor(() -> activity.binding.locationLayout.getVisibility() == View.VISIBLE);
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, "Buenos Aires");
+        shadowOf(activity.geocoder).setFromLocation(List.of(address));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ContactLoaderKt.ContactLoader(activity, continuation));
+        frame();
+        assertEquals("Buenos Aires", text(activity.binding.location));
+    }
+
     @Test
     public void callButtonAndMenuPlaceCalls() {
         Application app = RuntimeEnvironment.getApplication();
@@ -213,6 +231,29 @@ public class ContactLookActivityTest {
         ContactLookActivity activity = open(profile());
         frame();
         assertEquals(View.GONE, activity.binding.adView.getVisibility());
+    }
+
+    /** A refreshed banner takes the place of the one it replaces. */
+    @Test
+    public void bannerLoadedTwiceIsShownOnce() {
+        ContactLookActivity activity = open(profile());
+        AdEventForwarder banner = new AdEventForwarder(activity, 0);
+        banner.onAdLoaded();
+        banner.onAdLoaded();
+        assertEquals(1, activity.binding.adView.getChildCount());
+    }
+
+    /** A request that ends in an error closes the loading dialog and says what went wrong. */
+    @Test
+    public void failedRequestClosesTheLoadingDialog() {
+        ContactLookActivity activity = open(profile());
+        activity.getReportViewModel().liveData.setValue(Resource.Companion.loading(null));
+        frame();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("loading") != null);
+        activity.getReportViewModel().liveData.setValue(Resource.Companion.error("No connection", null));
+        frame();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("loading") == null);
+        assertEquals("No connection", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.view.View;
@@ -21,6 +24,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
+import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.dialer.PadLayout;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.AddBlockActivity;
 
 import java.time.Duration;
@@ -69,6 +73,22 @@ public class HomeActivityTest {
         assertFalse(home.dialerPanelOpen);
         assertEquals(View.GONE, home.binding.dialerPanel.getVisibility());
         assertFalse(home.isFinishing());
+    }
+
+    /** A pad squeezed below a pixel a cell still draws its grid, one pixel apart, and returns. */
+    @Test
+    public void squeezedPadStillDrawsItsGrid() {
+        PadLayout pad = open().binding.dialerKeys.dialpadKeys;
+        pad.setPadding(0, 0, 0, 0);
+        pad.layout(0, 0, 2, 2);
+        int[] lines = new int[1];
+        pad.dispatchDraw(new Canvas(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                if (++lines[0] > 100) throw new AssertionError("the grid never ends");
+            }
+        });
+        assertEquals(6, lines[0]);
     }
 
     @Test

@@ -259,6 +259,29 @@ public class SearchAndContactsTabsTest {
         assertEquals(View.GONE, favs.binding.third.getVisibility());
     }
 
+    /** A contact row without a number is listed with the others, and the loading ends. */
+    @Test
+    public void aContactWithoutANumberDoesNotStopTheList() throws Exception {
+        saveContact("lk-anna", "Anna", null, false);
+        saveContact("lk-bert", "Bert", "+41 79 444 55 66", false);
+        HomeActivity activity = openContactsTab(open());
+        waitFor(() -> contactsPage(activity) != null && contactsPage(activity).contactAdapter != null
+                && contactsPage(activity).contactAdapter.getItemCount() == 4);
+        assertEquals(View.GONE, contactsPage(activity).binding.progressBar.getVisibility());
+    }
+
+    /** Rebuilding the page's view leaves one observer on the contacts, not one per view. */
+    @Test
+    public void rebuiltContactsPageWatchesTheContactsOnce() throws Exception {
+        HomeActivity activity = openContactsTab(open());
+        waitFor(() -> contactsPage(activity) != null && contactsPage(activity).binding != null);
+        int observers = shadowOf(activity.getContentResolver()).getContentObservers(Phone.CONTENT_URI).size();
+        ContactsFragment page = contactsPage(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(observers, shadowOf(activity.getContentResolver()).getContentObservers(Phone.CONTENT_URI).size());
+    }
+
     @Test
     public void emptyContactsShowTheirMessages() throws Exception {
         HomeActivity activity = openContactsTab(open());

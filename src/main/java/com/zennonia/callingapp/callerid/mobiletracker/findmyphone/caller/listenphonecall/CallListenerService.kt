@@ -21,6 +21,7 @@ class CallListenerService : Service() {
 
     var telephonyManager: TelephonyManager? = null
     var phoneListener: CallStateListener? = null
+    var telephonyCallback: CallStateCallback? = null
 
     /**
      * API 31 and later use a TelephonyCallback on the main executor; older versions use the
@@ -30,8 +31,9 @@ class CallListenerService : Service() {
         try {
             if (Build.VERSION.SDK_INT >= 31) {
                 val executor = ContextCompat.getMainExecutor(this)
-                val telephonyCallback = CallStateCallback(this)
-                telephonyManager?.registerTelephonyCallback(executor, telephonyCallback)
+                telephonyCallback = CallStateCallback(this)
+                telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
+                telephonyManager?.registerTelephonyCallback(executor, telephonyCallback!!)
             } else {
                 // The listener is kept in a field so onDestroy can unregister it.
                 phoneListener = CallStateListener(this)
@@ -47,12 +49,10 @@ class CallListenerService : Service() {
 
 
     /**
-     * Registration happens once unconditionally and again only when READ_PHONE_STATE has been
-     * granted.
+     * Registration happens only when READ_PHONE_STATE has been granted.
      */
     override fun onCreate() {
         super.onCreate()
-        registerPhoneListener()
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
         ) {
             registerPhoneListener()
@@ -65,8 +65,9 @@ class CallListenerService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // LISTEN_NONE removes the PhoneStateListener; if phoneListener was never set,
-        // telephonyManager is still null and nothing runs.
-        telephonyManager?.listen(phoneListener, PhoneStateListener.LISTEN_NONE)
+        // LISTEN_NONE removes the PhoneStateListener, and the TelephonyCallback is unregistered;
+        // whichever was never set is skipped.
+        phoneListener?.let { telephonyManager?.listen(it, PhoneStateListener.LISTEN_NONE) }
+        telephonyCallback?.let { telephonyManager?.unregisterTelephonyCallback(it) }
     }
 }

@@ -113,9 +113,10 @@ class PhoneCallActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
         val selectionArgs = arrayOf("%$digits%")
         val resolver: ContentResolver = contentResolver
         try {
-            // The match is a substring LIKE, and only the first row's name is used. Any exception
-            // is turned into a fixed label, so the call screen still opens without a name.
-            resolver.query(uri, projection, "REPLACE(data1, ' ', '') LIKE ?", selectionArgs, null)
+            // The match is a substring LIKE, and only the first row's name is used; a number with
+            // no digits matches nothing. Any exception is turned into a fixed label, so the call
+            // screen still opens without a name.
+            if (digits.isNullOrEmpty()) onNameResolved("Unknown") else resolver.query(uri, projection, "REPLACE(data1, ' ', '') LIKE ?", selectionArgs, null)
                 ?.use { cursor ->
                     if (cursor.moveToFirst()) {
                         val name = cursor.getString(cursor.getColumnIndex("display_name"))
@@ -175,7 +176,7 @@ class PhoneCallActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
         )
         // The shared callback finishes this screen when it is invoked. Each new instance replaces
-        // the previous callback.
+        // the previous callback, and onDestroy clears it.
         CallStateHolder.callback = { finish() }
     }
 
@@ -296,6 +297,8 @@ class PhoneCallActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        CallStateHolder.callback = null
         // This drops the router's context and AudioManager references so the destroyed activity is
         // not held. It throws if onCreate never set audioController.
         audioController!!.apply {

@@ -94,4 +94,16 @@ public class PhoneCallServiceTest {
         assertTrue(app.getSystemService(AudioManager.class).isSpeakerphoneOn());
         assertEquals("Carol", activity.binding.tvCallName.getText().toString());
     }
+
+    /** A formatted number no contact holds ends as "Unknown"; a number with no digits matches no contact. */
+    @Test
+    public void unmatchedOrDigitlessNumbersShowUnknown() {
+        Application app = RuntimeEnvironment.getApplication();
+        CallFixtures.saveContact("Dave", "999 888");
+        for (String number : new String[]{"+1 555-123-4567", ""}) {
+            Intent screen = new Intent(app, PhoneCallActivity.class).putExtra(Intent.EXTRA_PHONE_NUMBER, number);
+            PhoneCallActivity activity = Robolectric.buildActivity(PhoneCallActivity.class, screen).setup().get();
+            assertEquals("Unknown", activity.binding.tvCallName.getText().toString());
+        }
+    }
 }

@@ -69,7 +69,10 @@ public final class CallHistoryActivity extends AppCompatActivity {
         ArrayList callHistoryList = new ArrayList();
 
         // A null projection returns all columns; the number is bound as a selection argument
-        // rather than joined into the SQL.
+        // rather than joined into the SQL. With no number there is nothing to ask for.
+        if (phoneNumber == null) {
+            return callHistoryList;
+        }
         Cursor cursor = getContentResolver().query(
                 CallLog.Calls.CONTENT_URI,
                 null,
@@ -109,8 +112,8 @@ public final class CallHistoryActivity extends AppCompatActivity {
                             callType1 = CallType.UNKNOWN;
                     }
 
-                    // "+1 " is added in front of every number, whatever its stored format.
-                    String phoneNo = "+1 " + num;
+                    // The number is shown as it is stored.
+                    String phoneNo = num;
                     String formattedCallTime = formatCallTime(cDuration, dateInMillis);
 
                     callHistoryList.add(new CallEntry(phoneNo, formattedCallTime, callType1));
@@ -174,9 +177,9 @@ public final class CallHistoryActivity extends AppCompatActivity {
                         // A vertical list.
                         recyclerView3.setLayoutManager(new LinearLayoutManager(this));
 
-                        // The history loads only if the permission is already granted. Otherwise a
-                        // request is made with request code 1, and this code does not fill the
-                        // list afterwards.
+                        // The history loads now if the permission is already granted. Otherwise a
+                        // request is made with request code 1, and onRequestPermissionsResult fills
+                        // the list once it is granted.
                         if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") == 0) {
                             ArrayList loadCallHistory = loadCallHistory(phoneNumber);
                             CallHistoryAdapter callHistoryAdapter3 = adapter;
@@ -214,5 +217,15 @@ public final class CallHistoryActivity extends AppCompatActivity {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            adapter.items.clear();
+            adapter.items.addAll(loadCallHistory(getIntent().getStringExtra("phone_number")));
+            adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -57,7 +57,10 @@ public final class ChatActivity extends AppCompatActivity {
         // The resolver is required non-null; a null one fails here before any query is made.
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // Only messages whose address equals the given number exactly are returned, oldest first,
-        // so the last list item is the newest message.
+        // so the last list item is the newest message. With no number there is nothing to ask for.
+        if (str == null) {
+            return arrayList;
+        }
         Cursor query = contentResolver.query(Telephony.Sms.CONTENT_URI, new String[]{"_id", "address", "body", "date", "type"}, "address = ?", new String[]{str}, "date ASC");
         // A null cursor yields an empty list rather than an error.
         if (query != null) {

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.CallLog;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryActivityTest {
@@ -53,7 +55,7 @@ public class CallHistoryActivityTest {
 
         assertEquals(2, activity.adapter.items.size());
         CallEntry newest = (CallEntry) activity.adapter.items.get(0);
-        assertEquals("+1 5550001", newest.phone);
+        assertEquals("5550001", newest.phone);
         assertEquals(CallType.OUTGOING, newest.type);
         assertTrue(newest.time.endsWith(" - 2 min"));
         assertEquals(CallType.MISSED, ((CallEntry) activity.adapter.items.get(1)).type);
@@ -65,5 +67,20 @@ public class CallHistoryActivityTest {
 
         activity.binding.firstView.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Without the permission the screen asks for it, and fills the list once it is granted. */
+    @Test
+    public void listFillsOnceThePermissionIsGranted() {
+        PhoneDataProvider.install();
+        addCall("5550001", 1, 1000, 10);
+        Intent intent = new Intent(app, CallHistoryActivity.class).putExtra("phone_number", "5550001");
+        CallHistoryActivity activity = Robolectric.buildActivity(CallHistoryActivity.class, intent).setup().get();
+        assertEquals(0, activity.adapter.items.size());
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, activity.adapter.items.size());
     }
 }
