@@ -1,11 +1,11 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the error flag from an API reply.
  */
 data class ApiResponseSingle(
-    @c_2("error")
+    @SerializedName("error")
     val error: Boolean
 )

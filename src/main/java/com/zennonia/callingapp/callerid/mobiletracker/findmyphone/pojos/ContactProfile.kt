@@ -1,32 +1,32 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "cid" fills look.
  */
 data class ContactProfile(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int,
-    @c_2("cid")
+    @SerializedName("cid")
     var look: String,
-    @c_2("name")
+    @SerializedName("name")
     var name: String ,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String ,
-    @c_2("fav")
+    @SerializedName("fav")
     val fav: Boolean  = false,
-    @c_2("saved")
+    @SerializedName("saved")
     val saved: Boolean  = false,
-    @c_2("lat")
+    @SerializedName("lat")
     var lat: Double = 0.0,
-    @c_2("lng")
+    @SerializedName("lng")
     var lng: Double = 0.0,
-    @c_2("spams")
+    @SerializedName("spams")
     var spams: Int = 0,
-    @c_2("spamType")
+    @SerializedName("spamType")
     var spamType: String? = null,
-    @c_2("verified")
+    @SerializedName("verified")
     var verified: Boolean = false,
     var isBlocked: Boolean = false,
 

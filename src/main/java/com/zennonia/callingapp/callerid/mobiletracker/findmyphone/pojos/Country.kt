@@ -1,13 +1,13 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Country name and its ISO code from JSON.
  */
 data class Country(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("iso")
+    @SerializedName("iso")
     val iso: String
 )

@@ -1,14 +1,14 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class GetResponse(
-    @c_2("error")
+    @SerializedName("error")
     val error: Boolean,
-    @c_2("account")
+    @SerializedName("account")
     val user: SearchedUser?,
-    @c_2("spamsize")
+    @SerializedName("spamsize")
     val spamSize: Int,
-    @c_2("SpamType")
+    @SerializedName("SpamType")
     val spamType: String,
 )

@@ -1,15 +1,15 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries the key string passed to c_2, which matches its own name.
+ * Each property carries its JSON key in SerializedName, which matches its own name.
  */
 data class SearchedUser(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double,
-    @c_2("lng")
+    @SerializedName("lng")
     val lng: Double
 )
