@@ -9,5 +9,5 @@ import java.util.List;
  * Subclassing TypeToken keeps the full generic type List<Country> at runtime. Erasure would
  * otherwise reduce it to a raw List, and Gson would not know the element type.
  */
-public final class CountryManage$countries$listCountryType$1 extends TypeToken<List<Country>> {
+public final class CountryListType extends TypeToken<List<Country>> {
 }
