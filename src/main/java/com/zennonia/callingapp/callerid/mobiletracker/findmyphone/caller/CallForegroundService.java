@@ -39,7 +39,7 @@ public final class CallForegroundService extends Service {
     @Override // android.app.Service
     public final void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PhoneLib.prepareChannel();
             NotificationChannel channel = PhoneLib.createChannel();
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
@@ -48,47 +48,47 @@ public final class CallForegroundService extends Service {
 
     @Override // android.app.Service
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        String stringExtra = intent != null ? intent.getStringExtra("phoneNumber") : null;
-        if (stringExtra == null) {
-            stringExtra = "Unknown";
+        String phoneNumber = intent != null ? intent.getStringExtra("phoneNumber") : null;
+        if (phoneNumber == null) {
+            phoneNumber = "Unknown";
         }
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationSupport.prepareBuilder();
             builder = PhoneLib.createBuilder(this);
         } else {
             builder = new Notification.Builder(this);
         }
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.notification_layout);
-        if (!stringExtra.equals("Unknown") && !stringExtra.replaceAll("[^\\d]", "").isEmpty()) {
-            CallerNameLookup callerNameLookup = new CallerNameLookup(this, stringExtra, remoteViews, 2);
+        if (!phoneNumber.equals("Unknown") && !phoneNumber.replaceAll("[^\\d]", "").isEmpty()) {
+            CallerNameLookup callerNameLookup = new CallerNameLookup(this, phoneNumber, remoteViews, 2);
             // Strips everything but digits so "+1 (555) 010" matches stored numbers regardless of
             // formatting.
-            String strReplace = Pattern.compile("[^\\d]").matcher(stringExtra).replaceAll("");
+            String digits = Pattern.compile("[^\\d]").matcher(phoneNumber).replaceAll("");
             ContentResolver contentResolver = getContentResolver();
             try {
                 // Matches by substring on the digit string after removing spaces from stored
                 // numbers; the first matching contact wins, so short inputs can match unrelated
                 // contacts.
-                Cursor cursorQuery = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "data1"}, "REPLACE(data1, ' ', '') LIKE ?", new String[]{"%" + strReplace + "%"}, null);
-                if (cursorQuery != null) {
+                Cursor cursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"display_name", "data1"}, "REPLACE(data1, ' ', '') LIKE ?", new String[]{"%" + digits + "%"}, null);
+                if (cursor != null) {
                     try {
-                        if (cursorQuery.moveToFirst()) {
-                            String string = cursorQuery.getString(cursorQuery.getColumnIndex("display_name"));
-                            if (string == null) {
-                                string = "Unknown";
+                        if (cursor.moveToFirst()) {
+                            String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                            if (name == null) {
+                                name = "Unknown";
                             }
-                            callerNameLookup.invoke(string);
+                            callerNameLookup.invoke(name);
                         } else {
                             callerNameLookup.invoke("Unknown");
                         }
                     } catch (Throwable th) {
                         // Closes the cursor while keeping the original exception as primary, then
                         // rethrows it to the outer handlers.
-                        CloseableKt.closeFinally(cursorQuery, th);
+                        CloseableKt.closeFinally(cursor, th);
                         throw th;
                     }
-                    CloseableKt.closeFinally(cursorQuery, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
             } catch (SecurityException e) {
                 e.printStackTrace();
@@ -98,19 +98,16 @@ public final class CallForegroundService extends Service {
                 callerNameLookup.invoke("Error Occurred");
             }
         }
-        // 67108864 is FLAG_IMMUTABLE, which is required for PendingIntents on newer Android
-        // versions.
-        remoteViews.setOnClickPendingIntent(R.id.btnEndCall, PendingIntent.getBroadcast(this, 0, new Intent(this, EndCallReceiver.class), 67108864));
-        // 201326592 is FLAG_IMMUTABLE plus FLAG_UPDATE_CURRENT, so an existing intent is reused
-        // with fresh extras.
-        remoteViews.setOnClickPendingIntent(R.id.rlRoot, PendingIntent.getActivity(this, 0, new Intent(this, PhoneCallActivity.class), 201326592));
+        remoteViews.setOnClickPendingIntent(R.id.btnEndCall, PendingIntent.getBroadcast(this, 0, new Intent(this, EndCallReceiver.class), PendingIntent.FLAG_IMMUTABLE));
+        // FLAG_UPDATE_CURRENT: an existing intent is reused with fresh extras.
+        remoteViews.setOnClickPendingIntent(R.id.rlRoot, PendingIntent.getActivity(this, 0, new Intent(this, PhoneCallActivity.class), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         builder.setContent(remoteViews).setSmallIcon(R.mipmap.ic_launcher_round);
-        Notification notificationBuild = builder.build();
+        Notification notification = builder.build();
         // Must run soon after startService from the in-call service, or the system may stop the
         // foreground service.
-        startForeground(1, notificationBuild);
-        // 1 is START_STICKY: the system restarts the service with a null intent, which is shown
+        startForeground(1, notification);
+        // START_STICKY: the system restarts the service with a null intent, which is shown
         // like an unknown number.
-        return 1;
+        return START_STICKY;
     }
 }

@@ -3,7 +3,6 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.util.Log
 
 /**
@@ -11,7 +10,6 @@ import android.util.Log
  */
 class EndCallReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         Log.e("onReceive", "onReceive: "+CallForegroundService.activeCall )
         // With no active call the disconnect is skipped, but the service below is still stopped.
         CallForegroundService.activeCall?.disconnect()

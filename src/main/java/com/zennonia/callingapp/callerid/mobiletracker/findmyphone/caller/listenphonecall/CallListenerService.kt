@@ -37,10 +37,10 @@ class CallListenerService : Service() {
             } else {
                 // The listener is kept in a field so onDestroy can unregister it.
                 phoneListener = CallStateListener(this)
-                val telephonyManager_var: TelephonyManager =
+                val manager: TelephonyManager =
                     getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-                telephonyManager = telephonyManager_var
-                telephonyManager_var.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
+                telephonyManager = manager
+                manager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE)
             }
         } catch (e: Exception) {
             e.printStackTrace()

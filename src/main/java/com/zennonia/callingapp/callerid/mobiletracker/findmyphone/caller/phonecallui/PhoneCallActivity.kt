@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.provider.ContactsContract
 import android.telecom.CallAudioState
+import android.telecom.VideoProfile
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -185,10 +186,9 @@ class PhoneCallActivity : AppCompatActivity(), View.OnClickListener, TextWatcher
             val audioController = audioController!!
             val call = CallForegroundService.activeCall
             if (call != null) {
-                // The 0 passed to answer() is the audio-only video state. Audio is moved to
-                // in-call mode and speaker only when a call exists, but the pick-up button hides
-                // either way.
-                call.answer(0)
+                // Audio is moved to in-call mode and speaker only when a call exists, but the
+                // pick-up button hides either way.
+                call.answer(VideoProfile.STATE_AUDIO_ONLY)
                 audioController.audioManager?.apply {
                     mode = AudioManager.MODE_IN_CALL
                     isSpeakerphoneOn = true

@@ -25,11 +25,10 @@ public final class PhoneCallService extends InCallService {
         call.registerCallback(this.callback);
         CallForegroundService.activeCall = call;
         CallDirection direction = null;
-        // State 2 is STATE_RINGING and 9 is STATE_CONNECTING; any other state leaves direction
-        // null for the recorder.
-        if (call.getState() == 2) {
+        // Any state other than ringing or connecting leaves direction null for the recorder.
+        if (call.getState() == Call.STATE_RINGING) {
             direction = CallDirection.CALL_IN;
-        } else if (call.getState() == 9) {
+        } else if (call.getState() == Call.STATE_CONNECTING) {
             direction = CallDirection.CALL_OUT;
         }
         Log.e("TAG", "onCallAdded: " + direction);
@@ -39,7 +38,6 @@ public final class PhoneCallService extends InCallService {
         // "Unknown".
         if (handle == null || handle.getSchemeSpecificPart() == null) {
             Log.e("TAG", "onCallAdded: Unknown");
-            int i = PhoneCallActivity.DEFAULT_VALUE;
             CallRecorder.record(this, "Unknown", direction);
             Intent intent = new Intent(this, CallForegroundService.class);
             intent.putExtra("phoneNumber", "Unknown");
@@ -50,7 +48,6 @@ public final class PhoneCallService extends InCallService {
         // service unchanged.
         String schemeSpecificPart = handle.getSchemeSpecificPart();
         Log.e("TAG", "onCallAdded: " + schemeSpecificPart);
-        int value = PhoneCallActivity.DEFAULT_VALUE;
         CallRecorder.record(this, schemeSpecificPart, direction);
         Intent intent2 = new Intent(this, CallForegroundService.class);
         intent2.putExtra("phoneNumber", schemeSpecificPart);
