@@ -17,22 +17,22 @@ public class PadLayout extends ViewGroup {
 
     public PadLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        int dimensionPixelSize;
+        int lineWidth;
         int color;
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.lineHeightAttrs, 0, 0);
         try {
             // Indexes follow the order of ThemeAttrs.lineHeightAttrs; the default grid is 3
             // columns by 4 rows.
-            dimensionPixelSize = typedArray.getDimensionPixelSize(3, 0);
+            lineWidth = typedArray.getDimensionPixelSize(3, 0);
             color = typedArray.getColor(2, 0);
             this.columns = typedArray.getInteger(0, 3);
             this.rows = typedArray.getInteger(1, 4);
             typedArray.recycle();
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.linePaint = paint;
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(color);
-            paint.setStrokeWidth(dimensionPixelSize);
+            paint.setStrokeWidth(lineWidth);
         } catch (Throwable th) {
             // Recycles the array on failure as well before rethrowing; the success path recycles
             // it above.
@@ -81,11 +81,11 @@ public class PadLayout extends ViewGroup {
         int cellWidth = (((right - left) - paddingLeft) - paddingRight) / columns;
         int cellHeight = (((bottom - top) - paddingTop) - paddingBottom) / this.rows;
         for (int index = 0; index < getChildCount(); index++) {
-            View childAt = getChildAt(index);
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
+            View child = getChildAt(index);
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
             int column = index % columns;
             int row = index / columns;
-            if (!(childAt instanceof DialPadKey) || ((DialPadKey) childAt).enabled) {
+            if (!(child instanceof DialPadKey) || ((DialPadKey) child).enabled) {
                 // Margins squeeze the longer side so the key is square; for a 120x100 cell each
                 // side gets 10 plus half of the top and bottom margins. They accumulate on every
                 // layout pass.
@@ -101,12 +101,12 @@ public class PadLayout extends ViewGroup {
             }
             int childLeft = (column * cellWidth) + paddingLeft + marginLayoutParams.leftMargin;
             int childTop = (row * cellHeight) + paddingTop + marginLayoutParams.topMargin;
-            // Remeasures at exactly the cell size (1073741824 is EXACTLY), only when the size
+            // Remeasures at exactly the cell size, only when the size
             // changed, to avoid extra measure passes.
-            if (cellWidth != childAt.getMeasuredWidth() || cellHeight != childAt.getMeasuredHeight()) {
-                childAt.measure(View.MeasureSpec.makeMeasureSpec(cellWidth, 1073741824), View.MeasureSpec.makeMeasureSpec(cellHeight, 1073741824));
+            if (cellWidth != child.getMeasuredWidth() || cellHeight != child.getMeasuredHeight()) {
+                child.measure(View.MeasureSpec.makeMeasureSpec(cellWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(cellHeight, View.MeasureSpec.EXACTLY));
             }
-            childAt.layout(childLeft, childTop, ((childLeft + cellWidth) - marginLayoutParams.leftMargin) - marginLayoutParams.rightMargin, ((childTop + cellHeight) - marginLayoutParams.topMargin) - marginLayoutParams.bottomMargin);
+            child.layout(childLeft, childTop, ((childLeft + cellWidth) - marginLayoutParams.leftMargin) - marginLayoutParams.rightMargin, ((childTop + cellHeight) - marginLayoutParams.topMargin) - marginLayoutParams.bottomMargin);
         }
     }
 }
