@@ -1,5 +1,6 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.history;
 
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
@@ -83,40 +84,39 @@ public final class CallHistoryActivity extends AppCompatActivity {
 
         if (cursor != null) {
             try {
-                int number = cursor.getColumnIndex(CallLog.Calls.NUMBER);
-                int date = cursor.getColumnIndex(CallLog.Calls.DATE);
-                int duration = cursor.getColumnIndex(CallLog.Calls.DURATION);
-                int type = cursor.getColumnIndex(CallLog.Calls.TYPE);
+                int numberColumn = cursor.getColumnIndex(CallLog.Calls.NUMBER);
+                int dateColumn = cursor.getColumnIndex(CallLog.Calls.DATE);
+                int durationColumn = cursor.getColumnIndex(CallLog.Calls.DURATION);
+                int typeColumn = cursor.getColumnIndex(CallLog.Calls.TYPE);
 
                 while (cursor.moveToNext()) {
-                    String num = cursor.getString(number);
-                    long dateInMillis = cursor.getLong(date);
+                    String number = cursor.getString(numberColumn);
+                    long dateInMillis = cursor.getLong(dateColumn);
                     // The type is turned into a string so that it can be matched in the switch;
                     // codes 1, 2 and 3 are incoming, outgoing and missed, and any other code
                     // becomes UNKNOWN.
-                    String callType = String.valueOf(cursor.getInt(type));
-                    int cDuration = cursor.getInt(duration);
+                    String typeCode = String.valueOf(cursor.getInt(typeColumn));
+                    int callDuration = cursor.getInt(durationColumn);
 
-                    CallType callType1;
-                    switch (callType) {
+                    CallType callType;
+                    switch (typeCode) {
                         case "1":
-                            callType1 = CallType.INCOMING;
+                            callType = CallType.INCOMING;
                             break;
                         case "2":
-                            callType1 = CallType.OUTGOING;
+                            callType = CallType.OUTGOING;
                             break;
                         case "3":
-                            callType1 = CallType.MISSED;
+                            callType = CallType.MISSED;
                             break;
                         default:
-                            callType1 = CallType.UNKNOWN;
+                            callType = CallType.UNKNOWN;
                     }
 
-                    // The number is shown as it is stored.
-                    String phoneNo = num;
-                    String formattedCallTime = formatCallTime(cDuration, dateInMillis);
+                    String formattedCallTime = formatCallTime(callDuration, dateInMillis);
 
-                    callHistoryList.add(new CallEntry(phoneNo, formattedCallTime, callType1));
+                    // The number is shown as it is stored.
+                    callHistoryList.add(new CallEntry(number, formattedCallTime, callType));
                 }
             } catch (Throwable th) {
                 try {
@@ -135,16 +135,16 @@ public final class CallHistoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_call_history, null, false);
-        int i = R.id.backButton;
+        int viewId = R.id.backButton;
         AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.backButton);
         if (backButton != null) {
-            i = R.id.deleteButton;
+            viewId = R.id.deleteButton;
             AppCompatImageView deleteButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.deleteButton);
             if (deleteButton != null) {
-                i = R.id.recyclerView;
+                viewId = R.id.recyclerView;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
-                    i = R.id.titleTextView;
+                    viewId = R.id.titleTextView;
                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.titleTextView);
                     if (titleTextView != null) {
                         // the last argument selects the call-history layout variant of the shared binding
@@ -180,20 +180,20 @@ public final class CallHistoryActivity extends AppCompatActivity {
                         // The history loads now if the permission is already granted. Otherwise a
                         // request is made with request code 1, and onRequestPermissionsResult fills
                         // the list once it is granted.
-                        if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") == 0) {
-                            ArrayList loadCallHistory = loadCallHistory(phoneNumber);
-                            CallHistoryAdapter callHistoryAdapter3 = adapter;
-                            if (callHistoryAdapter3 == null) {
+                        if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED) {
+                            ArrayList history = loadCallHistory(phoneNumber);
+                            CallHistoryAdapter historyAdapter = adapter;
+                            if (historyAdapter == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
-                                callHistoryAdapter3 = null;
+                                historyAdapter = null;
                             }
                             // The adapter's list is changed in place, so the adapter keeps the
                             // same list object.
-                            ArrayList arrayList = callHistoryAdapter3.items;
-                            arrayList.clear();
-                            arrayList.addAll(loadCallHistory);
+                            ArrayList items = historyAdapter.items;
+                            items.clear();
+                            items.addAll(history);
                             // tell the list that its data changed
-                            callHistoryAdapter3.notifyDataSetChanged();
+                            historyAdapter.notifyDataSetChanged();
                         } else {
                             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CALL_LOG"}, 1);
                         }
@@ -216,13 +216,13 @@ public final class CallHistoryActivity extends AppCompatActivity {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             adapter.items.clear();
             adapter.items.addAll(loadCallHistory(getIntent().getStringExtra("phone_number")));
             adapter.notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.ui.messaging;
 
 import android.content.ContentResolver;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.Telephony;
@@ -51,44 +52,42 @@ public final class ChatActivity extends AppCompatActivity {
     public MessageAdapter adapter;
 
 
-    public final ArrayList<SmsMessage> loadSmsMessages(String str) {
-        ArrayList<SmsMessage> arrayList = new ArrayList();
+    public final ArrayList<SmsMessage> loadSmsMessages(String phoneNumber) {
+        ArrayList<SmsMessage> messages = new ArrayList();
         ContentResolver contentResolver = getContentResolver();
         // The resolver is required non-null; a null one fails here before any query is made.
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // Only messages whose address equals the given number exactly are returned, oldest first,
         // so the last list item is the newest message. With no number there is nothing to ask for.
-        if (str == null) {
-            return arrayList;
+        if (phoneNumber == null) {
+            return messages;
         }
-        Cursor query = contentResolver.query(Telephony.Sms.CONTENT_URI, new String[]{"_id", "address", "body", "date", "type"}, "address = ?", new String[]{str}, "date ASC");
+        Cursor cursor = contentResolver.query(Telephony.Sms.CONTENT_URI, new String[]{"_id", "address", "body", "date", "type"}, "address = ?", new String[]{phoneNumber}, "date ASC");
         // A null cursor yields an empty list rather than an error.
-        if (query != null) {
+        if (cursor != null) {
             try {
                 while (true) {
-                    ArrayList arrayList2 = arrayList;
                     // The loop ends when the cursor has no more rows; an empty result leaves the
                     // list empty.
-                    if (!query.moveToNext()) {
+                    if (!cursor.moveToNext()) {
                         break;
                     }
-                    String string = query.getString(query.getColumnIndex("address"));
-                    String string2 = query.getString(query.getColumnIndex("body"));
-                    long date = query.getLong(query.getColumnIndex("date"));
-                    // type 2 marks a message sent from this device
-                    boolean isSent = query.getInt(query.getColumnIndex("type")) == 2;
-                    SmsMessage smsMessageClassParamIsReadonly = null;
+                    String address = cursor.getString(cursor.getColumnIndex("address"));
+                    String body = cursor.getString(cursor.getColumnIndex("body"));
+                    long date = cursor.getLong(cursor.getColumnIndex("date"));
+                    boolean isSent = cursor.getInt(cursor.getColumnIndex("type")) == Telephony.Sms.MESSAGE_TYPE_SENT;
+                    SmsMessage message = null;
                     // When the number is null no message is built for any row, so the result stays
                     // empty even if rows come back.
-                    if (str != null) {
+                    if (phoneNumber != null) {
                         // A row with a null address or body fails here instead of producing a
                         // message with missing text.
-                        Intrinsics.checkNotNull(string);
-                        Intrinsics.checkNotNull(string2);
-                        smsMessageClassParamIsReadonly = new SmsMessage(string, str, string2, date, isSent);
+                        Intrinsics.checkNotNull(address);
+                        Intrinsics.checkNotNull(body);
+                        message = new SmsMessage(address, phoneNumber, body, date, isSent);
                     }
-                    if (smsMessageClassParamIsReadonly != null) {
-                        arrayList2.add(smsMessageClassParamIsReadonly);
+                    if (message != null) {
+                        messages.add(message);
                     }
                 }
             } catch (Throwable th) {
@@ -97,13 +96,13 @@ public final class ChatActivity extends AppCompatActivity {
                 try {
                     throw th;
                 } finally {
-                    CloseableKt.closeFinally(query, th);
+                    CloseableKt.closeFinally(cursor, th);
                 }
             }
             // Normal completion also closes the cursor, so it is released on both paths.
-            CloseableKt.closeFinally(query, null);
+            CloseableKt.closeFinally(cursor, null);
         }
-        return arrayList;
+        return messages;
     }
 
     @Override
@@ -112,46 +111,46 @@ public final class ChatActivity extends AppCompatActivity {
 
         super.onCreate(bundle);
         // The layout is inflated without a parent so it can become the whole content view below.
-        View viewInflate = getLayoutInflater().inflate(R.layout.activity_chat, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_chat, null, false);
         // viewId always holds the id being looked up, so the error at the end names the first
         // required view that is absent.
         int viewId = R.id.bottomBar;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.bottomBar);
-        if (constraintLayout != null) {
+        ConstraintLayout bottomBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomBar);
+        if (bottomBar != null) {
             viewId = R.id.btnBack;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.btnBack);
-            if (imageView != null) {
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
+            if (btnBack != null) {
                 viewId = R.id.btnSend;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.btnSend);
-                if (imageView2 != null) {
+                ImageView btnSend = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSend);
+                if (btnSend != null) {
                     viewId = R.id.editTextMessage;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, R.id.editTextMessage);
-                    if (editText != null) {
+                    EditText editTextMessage = (EditText) ViewBindings.findChildViewById(view, R.id.editTextMessage);
+                    if (editTextMessage != null) {
                         viewId = R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                         if (recyclerView != null) {
                             viewId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 viewId = R.id.txtContactName;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.txtContactName);
-                                if (textView != null) {
+                                TextView txtContactName = (TextView) ViewBindings.findChildViewById(view, R.id.txtContactName);
+                                if (txtContactName != null) {
                                     // Every required view was found; the binding is built only at
                                     // this point.
-                                    ActivityChatBinding activityChatBinding = new ActivityChatBinding((RelativeLayout) viewInflate, constraintLayout, imageView, imageView2, editText, recyclerView, toolbar, textView);
+                                    ActivityChatBinding activityChatBinding = new ActivityChatBinding((RelativeLayout) view, bottomBar, btnBack, btnSend, editTextMessage, recyclerView, toolbar, txtContactName);
                                     this.binding = activityChatBinding;
                                     setContentView((RelativeLayout) activityChatBinding.root);
                                     // All three extras may be absent; a missing phone number gives
                                     // an empty message list.
-                                    String stringExtra = getIntent().getStringExtra("phone_number");
-                                    String stringExtra2 = getIntent().getStringExtra("contact_name");
-                                    String stringExtra3 = getIntent().getStringExtra("contactId");
+                                    String phoneNumber = getIntent().getStringExtra("phone_number");
+                                    String contactName = getIntent().getStringExtra("contact_name");
+                                    String contactId = getIntent().getStringExtra("contactId");
                                     ActivityChatBinding activityChatBinding2 = this.binding;
                                     if (activityChatBinding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) activityChatBinding2.txtContactName).setText(stringExtra2);
+                                    ((TextView) activityChatBinding2.txtContactName).setText(contactName);
                                     // A vertical list, which matches the oldest-first order from
                                     // the loader.
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -171,20 +170,20 @@ public final class ChatActivity extends AppCompatActivity {
                                     ((RecyclerView) activityChatBinding4.recyclerView).setAdapter(messageAdapter);
                                     // Messages load at once only when READ_SMS is already granted;
                                     // otherwise they load in the permission callback.
-                                    if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_SMS") == 0) {
-                                        ArrayList arrayListLoadSmsMessages = loadSmsMessages(stringExtra);
+                                    if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED) {
+                                        ArrayList messages = loadSmsMessages(phoneNumber);
                                         ListAdapter listAdapter = this.adapter;
                                         if (listAdapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
-                                        listAdapter.submitList(arrayListLoadSmsMessages);
+                                        listAdapter.submitList(messages);
                                         ActivityChatBinding activityChatBinding5 = this.binding;
                                         if (activityChatBinding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityChatBinding5.recyclerView).scrollToPosition(arrayListLoadSmsMessages.size() - 1);
+                                        ((RecyclerView) activityChatBinding5.recyclerView).scrollToPosition(messages.size() - 1);
                                     } else {
                                         // Request code 1 must match the check in
                                         // onRequestPermissionsResult.
@@ -195,7 +194,7 @@ public final class ChatActivity extends AppCompatActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) activityChatBinding6.btnSend).setOnClickListener(new IndexedClickListener(this, 2, stringExtra));
+                                    ((ImageView) activityChatBinding6.btnSend).setOnClickListener(new IndexedClickListener(this, 2, phoneNumber));
                                     ActivityChatBinding activityChatBinding7 = this.binding;
                                     if (activityChatBinding7 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +206,7 @@ public final class ChatActivity extends AppCompatActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((Toolbar) activityChatBinding8.toolbar).setOnMenuItemClickListener(new MenuActionListener(this, stringExtra, stringExtra3, 5));
+                                    ((Toolbar) activityChatBinding8.toolbar).setOnMenuItemClickListener(new MenuActionListener(this, phoneNumber, contactId, 5));
                                     return;
                                 }
                             }
@@ -218,7 +217,7 @@ public final class ChatActivity extends AppCompatActivity {
         }
         // Reached only when a required view is missing from the layout; the message names that
         // view.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
 
@@ -231,17 +230,17 @@ public final class ChatActivity extends AppCompatActivity {
         if (requestCode == 1) {
             // An empty result array, as when the request is cancelled, counts as a denial, and so
             // does a non-zero first result.
-            if (((grantResults.length == 0 ? 1 : 0) ^ 1) != 0 && grantResults[0] == 0) {
+            if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // The phone number is read again from the intent, since onCreate kept it only as a
                 // local.
-                ArrayList arrayListLoadSmsMessages = loadSmsMessages(getIntent().getStringExtra("phone_number"));
+                ArrayList messages = loadSmsMessages(getIntent().getStringExtra("phone_number"));
                 ListAdapter listAdapter = this.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Unlike onCreate, this path does not scroll to the newest message.
-                listAdapter.submitList(arrayListLoadSmsMessages);
+                listAdapter.submitList(messages);
             } else {
                 Log.e("ChatActivity", "SMS permission denied");
             }
