@@ -34,18 +34,18 @@ public final class AddBlockActivity extends PrefsManager {
         super.onCreate(savedInstanceState);
         // The view is inflated detached (null parent) and then attached through setContentView.
         View view = getLayoutInflater().inflate(R.layout.activity_add_block, null, false);
-        // i tracks the id being looked up so the failure message can name it; each lookup must set
-        // i first.
-        int i = R.id.block;
+        // viewId tracks the id being looked up so the failure message can name it; each lookup must set
+        // viewId first.
+        int viewId = R.id.block;
         MaterialButton block = (MaterialButton) ViewBindings.findChildViewById(view, R.id.block);
         if (block != null) {
-            i = R.id.enterName;
+            viewId = R.id.enterName;
             TextInputEditText enterName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.enterName);
             if (enterName != null) {
-                i = R.id.enterNumber;
+                viewId = R.id.enterNumber;
                 TextInputEditText enterNumber = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.enterNumber);
                 if (enterNumber != null) {
-                    i = R.id.toolbar;
+                    viewId = R.id.toolbar;
                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // the last argument selects the add-block layout variant of the shared binding
@@ -92,8 +92,8 @@ public final class AddBlockActivity extends PrefsManager {
                 }
             }
         }
-        // Reached only when one of the four views is missing from the layout; i still holds the id
+        // Reached only when one of the four views is missing from the layout; viewId still holds the id
         // of the first missing one, so the message names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }

@@ -35,18 +35,18 @@ public final class BlockListActivity extends ThemedActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_block_list, null, false);
-        // i records the id of each view before it is looked up, so the exception below reports the
+        // viewId records the id of each view before it is looked up, so the exception below reports the
         // first one absent from the layout.
-        int i = R.id.blockList;
+        int viewId = R.id.blockList;
         RecyclerView blockList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.blockList);
         if (blockList != null) {
-            i = R.id.noContactsSubtitle;
+            viewId = R.id.noContactsSubtitle;
             TextView noContactsSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.noContactsSubtitle);
             if (noContactsSubtitle != null) {
-                i = R.id.noContactsTitle;
+                viewId = R.id.noContactsTitle;
                 TextView noContactsTitle = (TextView) ViewBindings.findChildViewById(view, R.id.noContactsTitle);
                 if (noContactsTitle != null) {
-                    i = R.id.toolbar;
+                    viewId = R.id.toolbar;
                     MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         // the last argument selects the block-list layout variant of the shared binding
@@ -90,8 +90,8 @@ public final class BlockListActivity extends ThemedActivity {
                 }
             }
         }
-        // Reached only when a required view is missing; i names the first missing id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a required view is missing; viewId names the first missing id.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
