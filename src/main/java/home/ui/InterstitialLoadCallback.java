@@ -27,7 +27,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         HomeActivity homeActivity = this.homeActivity;
         // Clears the stored ad, then opens the contact screen directly, so a failed load still
         // leads to the screen.
-        homeActivity.dialogState = null;
+        homeActivity.interstitialAd = null;
         HomeActivity.openContactLookScreen(homeActivity, (ContactProfile) this.resource.getData());
     }
 
@@ -35,11 +35,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
         HomeActivity homeActivity = this.homeActivity;
-        homeActivity.dialogState = interstitialAd2;
+        homeActivity.interstitialAd = interstitialAd2;
         interstitialAd2.show(homeActivity);
         // The content callback is attached after show is called, to the ad read back from the
         // activity.
-        InterstitialAd loadedAd = homeActivity.dialogState;
+        InterstitialAd loadedAd = homeActivity.interstitialAd;
         if (loadedAd != null) {
             loadedAd.setFullScreenContentCallback(new FullScreenCallback(homeActivity, this.resource));
         }
