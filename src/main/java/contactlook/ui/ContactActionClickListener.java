@@ -44,7 +44,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                     number = profile.getPhone();
                 }
                 // The number may be null when no profile is loaded.
-                activity.placeCall2(number);
+                activity.placeCall(number);
                 return;
             }
             case 2: {
@@ -89,7 +89,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 if (profile != null) {
                     number = profile.getPhone();
                 }
-                activity.placeCall2(number);
+                activity.placeCall(number);
                 return;
             }
             case 5: {

@@ -200,7 +200,7 @@ class ContactLookActivity : ComponentBaseActivity() {
         binding.toolbar
             .setOnMenuItemClickListener {
                 // Every menu item places a call to the contact and reports the click as handled.
-                placeCall2(contactProfile?.phone ?: "")
+                placeCall(contactProfile?.phone ?: "")
                 true
             }
 
@@ -229,7 +229,7 @@ class ContactLookActivity : ComponentBaseActivity() {
      * Places the call through TelecomManager with the default outgoing account for the tel scheme,
      * audio only, and speakerphone off.
      */
-    fun placeCall2(tel: String) {
+    fun placeCall(tel: String) {
         val telecomManager = getTelecomManager()
         val uri = "tel:$tel".toUri()
         val extras = Bundle().apply {
