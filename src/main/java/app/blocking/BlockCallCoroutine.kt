@@ -17,7 +17,7 @@ private suspend fun CallReceiver.blockCall(
 ) {
     // Throws if the reference holds null; an empty string stands for a hidden caller.
     val number = hiddenNumberRef.element!!
-    val preferences = blockPrediction.preferences
+    val preferences = blockingContext.preferences
     val isNumberBlocked = when {
         // Hidden callers are blocked only when this setting is "true", and only for an empty
         // number.
@@ -25,7 +25,7 @@ private suspend fun CallReceiver.blockCall(
         // When this setting is on, every non-hidden number is looked up in the contacts first.
         preferences.getString("blockNotSaveContacts", "false") == "true" -> {
             // Numbers that are not in the contacts are always blocked
-            val lookupContext = blockPrediction.context
+            val lookupContext = blockingContext.context
             var isSaved = false
             try {
                 val cursor = lookupContext.contentResolver.query(
@@ -43,13 +43,13 @@ private suspend fun CallReceiver.blockCall(
             }
             // Saved contacts still go through the block list, so a saved number can be blocked
             // too.
-            if (isSaved) blockPrediction.numberBlocker.isBlocked(
+            if (isSaved) blockingContext.numberBlocker.isBlocked(
                 number
             )
             else true
         }
 
-        else -> blockPrediction.numberBlocker.isBlocked(number)
+        else -> blockingContext.numberBlocker.isBlocked(number)
     }
     if (isNumberBlocked) {
         try {

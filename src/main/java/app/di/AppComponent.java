@@ -66,7 +66,7 @@ public final class AppComponent implements ApplicationInjector, BlockingInjector
     @Override
     public void injectCallReceiver(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.services.CallReceiver receiver) {
         receiver.setPhoneLib((app.phonenumber.PhoneFormatter) phoneFormatterProvider.get());
-        receiver.setBlockPrediction((app.blocking.BlockingContext) provider6.get());
+        receiver.setBlockingContext((app.blocking.BlockingContext) provider6.get());
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.phonenumber.PhoneFormatter
 class CallReceiver : BroadcastReceiver() {
     @Inject lateinit var phoneLib: PhoneFormatter
 
-    @Inject lateinit var blockPrediction: BlockingContext
+    @Inject lateinit var blockingContext: BlockingContext
 
     /**
      * A null context ends handling at once, since the later blocking call needs it.
