@@ -4,7 +4,7 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity
 import com.google.android.gms.ads.AdRequest
 
 /**
- * Loads a banner ad on the UI thread, or moves on to the next screen if the user has purchased
+ * Loads an interstitial ad on the UI thread, or moves on to the next screen if the user has purchased
  * */
 internal class StartAdLoader(private val ctx: StartActivity) : () -> Unit {
     override fun invoke() {
@@ -13,7 +13,7 @@ internal class StartAdLoader(private val ctx: StartActivity) : () -> Unit {
             val request = AdRequest.Builder().build()
             // The request is built on the calling thread, and only the load is posted to the UI
             // thread.
-            ctx.runOnUiThread { ctx.loadNextBannerAd(request) }
+            ctx.runOnUiThread { ctx.loadInterstitialAd(request) }
         } else {
             ctx.showNextScreen()
         }

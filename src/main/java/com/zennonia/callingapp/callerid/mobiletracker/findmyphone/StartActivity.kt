@@ -43,7 +43,7 @@ class StartActivity : HiltActivityTwo() {
         }
     }
 
-    fun loadNextBannerAd(request: AdRequest) {
+    fun loadInterstitialAd(request: AdRequest) {
         val adUnit = ConfigProvider.getConfig(this).callbackList.firstOrNull().orEmpty()
         InterstitialAd.load(this, adUnit, request, StartActivityAdCallback(this))
     }
