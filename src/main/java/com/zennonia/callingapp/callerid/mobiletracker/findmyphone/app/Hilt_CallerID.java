@@ -31,7 +31,6 @@ public abstract class Hilt_CallerID extends AppOpenApplication implements Genera
             this.injected = true;
             // The component has no members to inject into CallerID.
             AppComponent component = (AppComponent) generatedComponent();
-            CallerID callerID = (CallerID) this;
             component.getClass();
         }
         super.onCreate();

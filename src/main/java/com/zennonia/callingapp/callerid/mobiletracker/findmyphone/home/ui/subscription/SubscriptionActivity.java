@@ -52,48 +52,47 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
     public final void onCreate(Bundle bundle) {
 
         super.onCreate(bundle);
-        View viewInflate = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
         // viewId tracks the view being looked up, so the error at the end names the first one
         // missing.
         int viewId = R.id.advantagesLayout;
-        LinearLayout advantagesLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.advantagesLayout);
+        LinearLayout advantagesLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.advantagesLayout);
         if (advantagesLayout != null) {
             viewId = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack != null) {
                 viewId = R.id.llMontly;
-                LinearLayout monthlyLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llMontly);
+                LinearLayout monthlyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMontly);
                 if (monthlyLayout != null) {
                     viewId = R.id.llYearly;
-                    LinearLayout yearlyLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.llYearly);
+                    LinearLayout yearlyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llYearly);
                     if (yearlyLayout != null) {
                         viewId = R.id.subscribeButton;
-                        Button subscribeButton = (Button) ViewBindings.findChildViewById(viewInflate, R.id.subscribeButton);
+                        Button subscribeButton = (Button) ViewBindings.findChildViewById(view, R.id.subscribeButton);
                         if (subscribeButton != null) {
                             viewId = R.id.subscriptionDescription;
-                            TextView subscriptionDescription = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.subscriptionDescription);
+                            TextView subscriptionDescription = (TextView) ViewBindings.findChildViewById(view, R.id.subscriptionDescription);
                             if (subscriptionDescription != null) {
                                 viewId = R.id.subscriptionOptionsLayout;
-                                LinearLayout subscriptionOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.subscriptionOptionsLayout);
+                                LinearLayout subscriptionOptionsLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.subscriptionOptionsLayout);
                                 if (subscriptionOptionsLayout != null) {
                                     viewId = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(viewInflate, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         viewId = R.id.tvMonthlyDuration;
-                                        TextView tvMonthlyDuration = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvMonthlyDuration);
+                                        TextView tvMonthlyDuration = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyDuration);
                                         if (tvMonthlyDuration != null) {
                                             viewId = R.id.tvMonthlyPrice;
-                                            TextView tvMonthlyPrice = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvMonthlyPrice);
+                                            TextView tvMonthlyPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvMonthlyPrice);
                                             if (tvMonthlyPrice != null) {
                                                 viewId = R.id.tvYearlyPrice;
-                                                TextView tvYearlyPrice = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvYearlyPrice);
+                                                TextView tvYearlyPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvYearlyPrice);
                                                 if (tvYearlyPrice != null) {
                                                     // The binding is built only after every required
                                                     // view is found.
-                                                    ActivitySubscriptionBinding bindingInflate = new ActivitySubscriptionBinding((RelativeLayout) viewInflate, advantagesLayout, ivBack, monthlyLayout, yearlyLayout, subscribeButton, subscriptionDescription, subscriptionOptionsLayout, toolbar, tvMonthlyDuration, tvMonthlyPrice, tvYearlyPrice);
+                                                    ActivitySubscriptionBinding bindingInflate = new ActivitySubscriptionBinding((RelativeLayout) view, advantagesLayout, ivBack, monthlyLayout, yearlyLayout, subscribeButton, subscriptionDescription, subscriptionOptionsLayout, toolbar, tvMonthlyDuration, tvMonthlyPrice, tvYearlyPrice);
                                                     this.binding = bindingInflate;
                                                     setContentView((RelativeLayout) bindingInflate.root);
-                                                    BillingManager billingManager = BillingManager.INSTANCE;
                                                     // The activity registers itself for billing
                                                     // callbacks before the toolbar and listeners are set
                                                     // up.
@@ -130,7 +129,7 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
             }
         }
         // Reached only when a required view is absent; the message names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(viewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 
     @Override
@@ -138,8 +137,8 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
     }
 
     @Override
-    public final void onProductSelected(String str) {
-        Intrinsics.checkNotNullParameter(str, "productId");
+    public final void onProductSelected(String productId) {
+        Intrinsics.checkNotNullParameter(productId, "productId");
     }
 
     @Override
@@ -147,7 +146,6 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // The response code is logged but does not gate the product query below.
         Log.e("TAG", "onBillingSetupFinished: " + billingResult.responseCode);
-        BillingManager billingManager = BillingManager.INSTANCE;
         // Products are queried whenever setup finishes, whatever the response code.
         BillingManager.queryProducts(this, new AdClickHandler(this, 6));
     }
