@@ -53,7 +53,7 @@ class StartFlowTest {
     @After
     fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
-    // Job 2: with no saved country the splash leads to onboarding, then (country saved) home,
+    // With no saved country the splash leads to onboarding, then (country saved) home,
     // applying the saved night mode.
     @Test
     fun splashOpensOnboardingOrHome() {
@@ -68,7 +68,7 @@ class StartFlowTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
-    // Job 3: the explanation dialog asks for the permissions; granted, the privacy page shows.
+    // The explanation dialog asks for the permissions; granted, the privacy page shows.
     @Test
     fun onboardingAsksPermissionsThenShowsPrivacyPage() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -103,7 +103,7 @@ class StartFlowTest {
         assertEquals("https://developer.example/privacy", intent.dataString)
     }
 
-    // Job 4: the privacy page lists the injected items; "go next" opens the country screen.
+    // The privacy page lists the injected items; "go next" opens the country screen.
     @Test
     fun privacyPageListsItemsAndGoesOn() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -118,7 +118,7 @@ class StartFlowTest {
         assertEquals(UserCountryActivity::class.java.name, nextScreen())
     }
 
-    // Job 5: the network's country is proposed, the picker changes it, continue saves it.
+    // The network's country is proposed, the picker changes it, continue saves it.
     @Test
     fun homeCountryIsProposedPickedAndSaved() {
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("de")
@@ -140,7 +140,7 @@ class StartFlowTest {
         assertEquals(HomeActivity::class.java.name, nextScreen())
     }
 
-    // Job 6: the banner never fills, and a profile found by a search opens the contact screen
+    // The banner never fills, and a profile found by a search opens the contact screen
     // (the interstitial stand-in fails, so the screen opens straight away).
     @Test
     fun homeOpensTheProfileASearchFound() {

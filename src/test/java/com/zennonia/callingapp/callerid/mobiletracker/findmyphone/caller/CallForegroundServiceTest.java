@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CallForegroundServiceTest {
 
-    /** Job 30: the notification names the caller (fallback chain), "End call" disconnects, removing the call stops it. */
+    /** The notification names the caller (fallback chain), "End call" disconnects, removing the call stops it. */
     @Test
     public void notificationNamesCallerAndEndsTheCall() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CallerIDTest {
-    // Job 1: the real Application starts, fills the ad lists from its config, sets the
+    // The real Application starts, fills the ad lists from its config, sets the
     // subscription ids, tracks activities, and its component hands out working services.
     @Test
     fun appStartBuildsItsComponentAndState() {
@@ -55,7 +55,7 @@ class CallerIDTest {
         assertFalse(runBlocking { dao.isBlocked("+4930999999") })
     }
 
-    // Job 1: with the process lifecycle attached (androidx.startup's provider, which Android
+    // With the process lifecycle attached (androidx.startup's provider, which Android
     // creates at process start and Robolectric on first use), each return to the front reaches
     // CallerID.onResume: no app-open ad on the splash, onboarding or call screens, one on home.
     @Test

@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneCallServiceTest {
 
-    /** Job 29: an incoming call opens the call screen, which answers, routes audio, sends tones and hangs up. */
+    /** An incoming call opens the call screen, which answers, routes audio, sends tones and hangs up. */
     @Test
     public void incomingCallIsHandledOnTheCallScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ class SubscriptionActivityTest {
         BillingManager.purchaseRequests.clear()
     }
 
-    // Job 31: no products, so the layout's prices stay; pick a plan, subscribe unpaid, go back.
+    // No products, so the layout's prices stay; pick a plan, subscribe unpaid, go back.
     @Test
     fun choosePlanSubscribeUnpaidAndBack() {
         val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
