@@ -19,7 +19,7 @@ class SearchContactJob(
 		// profile.
 		var contactData = ContactProfile(
 			id = contact.id,
-			look = contact.look,
+			lookupKey = contact.lookupKey,
 			name = contact.name,
 			phone = contact.phone,
 			fav = contact.isFav,

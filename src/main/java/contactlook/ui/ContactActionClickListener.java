@@ -65,9 +65,9 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 ContactProfile profile3 = activity.contactProfile;
                 value = null;
                 if (profile3 != null) {
-                    value = profile3.getLook();
+                    value = profile3.getLookupKey();
                 }
-                // The look value is passed under the "contactId" key.
+                // The lookup key is passed under the "contactId" key.
                 intent.putExtra("contactId", value);
                 activity.startActivity(intent);
                 return;
@@ -109,7 +109,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 ContactProfile profile3 = activity.contactProfile;
                 value = null;
                 if (profile3 != null) {
-                    value = profile3.getLook();
+                    value = profile3.getLookupKey();
                 }
                 intent.putExtra("contactId", value);
                 activity.startActivity(intent);

@@ -3,13 +3,13 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "cid" fills look.
+ * The JSON key "cid" fills lookupKey.
  */
 data class ContactProfile(
     @SerializedName("id")
     var id: Int,
     @SerializedName("cid")
-    var look: String,
+    var lookupKey: String,
     @SerializedName("name")
     var name: String ,
     @SerializedName("phone")

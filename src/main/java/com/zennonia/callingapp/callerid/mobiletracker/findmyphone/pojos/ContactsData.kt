@@ -5,7 +5,7 @@ package com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos
  */
 data class ContactsData(
     var id:Int=0,
-    var look: String ,
+    var lookupKey: String ,
     var name: String ,
     var phone: String,
     var isFav: Boolean,
