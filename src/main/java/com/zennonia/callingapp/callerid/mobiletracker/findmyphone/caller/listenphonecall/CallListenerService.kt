@@ -29,7 +29,7 @@ class CallListenerService : Service() {
      */
     fun registerPhoneListener() {
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val executor = ContextCompat.getMainExecutor(this)
                 telephonyCallback = CallStateCallback(this)
                 telephonyManager = getSystemService(TELEPHONY_SERVICE) as TelephonyManager
