@@ -27,9 +27,9 @@ public class DialPadKey extends LinearLayout {
         setLayoutParams(layoutParams);
         setGravity(Gravity.CENTER);
         setOrientation(LinearLayout.VERTICAL);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.textAppearanceAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.dialPadKeyAttrs, 0, 0);
         try {
-            // Indexes 3 to 0 follow the order of ThemeAttrs.textAppearanceAttrs; reordering that
+            // Indexes 3 to 0 follow the order of ThemeAttrs.dialPadKeyAttrs; reordering that
             // array breaks these reads.
             number = typedArray.getString(3);
             letters = typedArray.getString(2);
