@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -72,17 +73,17 @@ public final class ScreenBinding {
      */
     public boolean hasAllPermissions() {
         // All nine checks run before the results are combined, even if an earlier one failed.
-        boolean e1 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[0]) == 0;
-        boolean e2 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[1]) == 0;
-        boolean e3 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[2]) == 0;
-        boolean e4 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[3]) == 0;
-        boolean e5 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[4]) == 0;
-        boolean e6 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[5]) == 0;
-        boolean e7 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[6]) == 0;
-        boolean e8 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[7]) == 0;
-        boolean e9 = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[8]) == 0;
+        boolean readPhoneState = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[0]) == PackageManager.PERMISSION_GRANTED;
+        boolean readContacts = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[1]) == PackageManager.PERMISSION_GRANTED;
+        boolean writeContacts = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[2]) == PackageManager.PERMISSION_GRANTED;
+        boolean callPhone = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[3]) == PackageManager.PERMISSION_GRANTED;
+        boolean writeCallLog = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[4]) == PackageManager.PERMISSION_GRANTED;
+        boolean readCallLog = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[5]) == PackageManager.PERMISSION_GRANTED;
+        boolean postNotifications = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[6]) == PackageManager.PERMISSION_GRANTED;
+        boolean answerPhoneCalls = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[7]) == PackageManager.PERMISSION_GRANTED;
+        boolean manageOwnCalls = ContextCompat.checkSelfPermission((Context) root, ((String[]) extra)[8]) == PackageManager.PERMISSION_GRANTED;
 
-        return e1 && e2 && e3 && e4 && e5 && e6 && e7 && e8 && e9;
+        return readPhoneState && readContacts && writeContacts && callPhone && writeCallLog && readCallLog && postNotifications && answerPhoneCalls && manageOwnCalls;
     }
 
     /**
