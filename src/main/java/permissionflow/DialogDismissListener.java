@@ -18,6 +18,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        this.holder.y = null;
+        this.holder.builder = null;
     }
 }

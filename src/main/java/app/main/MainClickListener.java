@@ -55,9 +55,9 @@ public final class MainClickListener implements View.OnClickListener {
         if (permissionsDialog != null) {
             DialogClickListener dialogClickListener = new DialogClickListener(mainActivity, 0);
             // A fresh builder is made on every click so each dialog starts from clean parameters.
-            permissionsDialog.y = new AlertDialog.Builder(mainActivity);
-            ((AlertDialog.Builder) permissionsDialog.y).setTitle(mainActivity.getString(R.string.permissions));
-            AlertDialog.Builder dialogBuilder = (AlertDialog.Builder) permissionsDialog.y;
+            permissionsDialog.builder = new AlertDialog.Builder(mainActivity);
+            ((AlertDialog.Builder) permissionsDialog.builder).setTitle(mainActivity.getString(R.string.permissions));
+            AlertDialog.Builder dialogBuilder = (AlertDialog.Builder) permissionsDialog.builder;
             if (dialogBuilder != null) {
                 dialogBuilder.setView(R.layout.permissions_list_view);
             }
@@ -66,7 +66,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // or reports permissions.
                 dialogBuilder.setPositiveButton(mainActivity.getString(R.string.continue_btn), dialogClickListener);
             }
-            AlertDialog.Builder alertBuilder = (AlertDialog.Builder) permissionsDialog.y;
+            AlertDialog.Builder alertBuilder = (AlertDialog.Builder) permissionsDialog.builder;
             Dialog dialog = alertBuilder != null ? alertBuilder.create() : null;
             if (dialog != null) {
                 dialog.show();

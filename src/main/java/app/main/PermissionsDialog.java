@@ -4,5 +4,5 @@ package app.main;
  * Holds the builder of the permissions explanation dialog while that dialog is up.
  */
 public final class PermissionsDialog {
-    public Object y;
+    public Object builder;
 }
