@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import adapters.ContactsAdapter;
 
-import androidx.appcompat.widget.a3_2;
-import androidx.appcompat.widget.l4_2;
+import androidx.appcompat.widget.SearchTextWatcher;
+import androidx.appcompat.widget.CountryPickerBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ import java.util.List;
  * onDestroyView.
  */
 public final class CountryPickerFragment extends InjectableFragment {
-    public l4_2 binding;
+    public CountryPickerBinding binding;
     public ContactsAdapter adapter;
     public CountryManager preferences;
     public Function1 selectionListener;
@@ -55,9 +55,9 @@ public final class CountryPickerFragment extends InjectableFragment {
         // The lists are emptied with the view; onViewCreated starts a new load next time.
         this.filteredCountries.clear();
         this.countries.clear();
-        l4_2 binding1 = this.binding;
+        CountryPickerBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        ((RecyclerView) binding1.D).setAdapter(null);
+        ((RecyclerView) binding1.rv).setAdapter(null);
         this.adapter = null;
         this.binding = null;
         super.onDestroyView();
@@ -79,21 +79,21 @@ public final class CountryPickerFragment extends InjectableFragment {
             }
         }
         this.adapter = new ContactsAdapter();
-        l4_2 binding1 = this.binding;
+        CountryPickerBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        ((RecyclerView) binding1.D).setItemAnimator(null);
-        l4_2 binding2 = this.binding;
+        ((RecyclerView) binding1.rv).setItemAnimator(null);
+        CountryPickerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((RecyclerView) binding2.D).setAdapter(this.adapter);
+        ((RecyclerView) binding2.rv).setAdapter(this.adapter);
         // Countries load on a background dispatcher in the fragment's lifecycle scope, so the job
         // is cancelled when the fragment is destroyed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new CountryLoader(this).load(continuation));
-        l4_2 binding3 = this.binding;
+        CountryPickerBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        EditText editText = (EditText) binding3.E;
+        EditText editText = (EditText) binding3.searchCountry;
         Intrinsics.checkNotNullExpressionValue(editText, "searchCountry");
-        editText.addTextChangedListener(new a3_2(this, 2));
+        editText.addTextChangedListener(new SearchTextWatcher(this, 2));
         ContactsAdapter contactsAdapter = this.adapter;
         if (contactsAdapter != null) {
             contactsAdapter.onItemClick = new ClickAction(this, 5);
@@ -126,8 +126,8 @@ public final class CountryPickerFragment extends InjectableFragment {
                             EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.searchCountry);
                             if (editText != null) {
                                 // The binding is only built once all six views are found.
-                                this.binding = new l4_2((RelativeLayout) inflate, textView, materialDivider, bottomSheetDragHandleView, linearLayout, recyclerView, editText);
-                                RelativeLayout layout = (RelativeLayout) this.binding.y;
+                                this.binding = new CountryPickerBinding((RelativeLayout) inflate, textView, materialDivider, bottomSheetDragHandleView, linearLayout, recyclerView, editText);
+                                RelativeLayout layout = (RelativeLayout) this.binding.root;
                                 Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                 return layout;
                             }

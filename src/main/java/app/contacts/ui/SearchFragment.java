@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a3_2;
+import androidx.appcompat.widget.SearchTextWatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -79,7 +79,7 @@ public final class SearchFragment extends HiltDualInjectFragment {
         ActivityBinding binding3 = this.binding;
         EditText editText = (EditText) binding3.third;
         // A new listener is added to each new EditText, so listeners never build up across views.
-        editText.addTextChangedListener(new a3_2(this, 4));
+        editText.addTextChangedListener(new SearchTextWatcher(this, 4));
         ActivityBinding binding4 = this.binding;
         ((ImageView) binding4.fourth).setOnClickListener(new SearchClickListener(this,2));
     }

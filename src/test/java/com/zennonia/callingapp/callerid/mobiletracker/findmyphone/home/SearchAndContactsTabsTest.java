@@ -196,8 +196,8 @@ public class SearchAndContactsTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         CountryPickerFragment picker = (CountryPickerFragment) search.getChildFragmentManager().findFragmentByTag("");
         waitFor(() -> picker.adapter != null && picker.adapter.getItemCount() > 0);
-        ((EditText) picker.binding.E).setText("Germany");
-        RecyclerView rows = (RecyclerView) picker.binding.D;
+        ((EditText) picker.binding.searchCountry).setText("Germany");
+        RecyclerView rows = (RecyclerView) picker.binding.rv;
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Germany", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView).getText().toString());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();

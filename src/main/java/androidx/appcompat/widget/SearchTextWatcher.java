@@ -14,11 +14,11 @@ import java.util.Locale;
  * Text watcher; kind 2 filters the country picker's list by the typed text (an empty box shows
  * the whole list); kind 4 keeps the search screen's typed number.
  */
-public final class a3_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public a3_2(Object target, int kind) {
+    public SearchTextWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
