@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import databinding.ItemCallLogBinding;
-import layouts.AudioRouter;
+import layouts.CallLogBinding;
 
 /**
  * The call log list: day headers, call rows and native ad places (which stay empty, as ads never
@@ -49,10 +49,10 @@ public final class CallLogAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_HEADER) {
-            return new LinearLayoutViewHolder(new AudioRouter(inflater.inflate(R.layout.item_call_log_header, parent, false), 0));
+            return new LinearLayoutViewHolder(new CallLogBinding(inflater.inflate(R.layout.item_call_log_header, parent, false), 0));
         }
         if (viewType == TYPE_NATIVE_AD) {
-            return new ConstraintLayoutViewHolder(new AudioRouter(inflater.inflate(R.layout.item_call_log_ad, parent, false), 1));
+            return new ConstraintLayoutViewHolder(new CallLogBinding(inflater.inflate(R.layout.item_call_log_ad, parent, false), 1));
         }
         return new CallLogViewHolder(ItemCallLogBinding.inflate(inflater, parent, false));
     }

@@ -19,7 +19,7 @@ import kotlin.io.CloseableKt;
 import app.parcel.BooleanBoxing;
 import androidx.core.content.ContextCompat;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
-import layouts.AudioRouter;
+import layouts.CallLogBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 public final class CallLogsFragment extends Fragment {
-    public AudioRouter binding;
+    public CallLogBinding binding;
     public int adCounter;
 
     /**
@@ -116,13 +116,13 @@ public final class CallLogsFragment extends Fragment {
             }
             FragmentActivity activity = requireActivity();
             CallLogAdapter callLogAdapter = new CallLogAdapter(arrayList, this, activity);
-            AudioRouter currentBinding = this.binding;
+            CallLogBinding currentBinding = this.binding;
             // The binding is set in onCreateView; if it is missing, this throws and nothing is
             // displayed.
             if (currentBinding != null) {
                 RecyclerView recyclerView = (RecyclerView) currentBinding.recyclerView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-                AudioRouter adapterBinding = this.binding;
+                CallLogBinding adapterBinding = this.binding;
                 if (adapterBinding != null) {
                     ((RecyclerView) adapterBinding.recyclerView).setAdapter(callLogAdapter);
                     return;
@@ -147,7 +147,7 @@ public final class CallLogsFragment extends Fragment {
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.callLogsRecyclerView)));
         }
-        AudioRouter callLogsBinding = new AudioRouter((ConstraintLayout) view, recyclerView, 4);
+        CallLogBinding callLogsBinding = new CallLogBinding((ConstraintLayout) view, recyclerView, 4);
         this.binding = callLogsBinding;
         ConstraintLayout root;
         // Both branches read the same root.

@@ -2,7 +2,7 @@ package app.calllog;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.AudioRouter;
+import layouts.CallLogBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ConstraintLayoutViewHolder extends RecyclerView.ViewHolder {
 
-    public final AudioRouter binding;
+    public final CallLogBinding binding;
 
-    public ConstraintLayoutViewHolder(AudioRouter itemBinding) {
+    public ConstraintLayoutViewHolder(CallLogBinding itemBinding) {
         super((ConstraintLayout) itemBinding.root);
         this.binding = itemBinding;
     }

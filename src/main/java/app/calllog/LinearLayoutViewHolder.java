@@ -2,7 +2,7 @@ package app.calllog;
 
 import android.widget.LinearLayout;
 
-import layouts.AudioRouter;
+import layouts.CallLogBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class LinearLayoutViewHolder extends RecyclerView.ViewHolder {
 
-    public final AudioRouter binding;
+    public final CallLogBinding binding;
 
-    public LinearLayoutViewHolder(AudioRouter itemBinding) {
+    public LinearLayoutViewHolder(CallLogBinding itemBinding) {
         super((LinearLayout) itemBinding.root);
         this.binding = itemBinding;
     }
