@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.CallForegroundService;
 
-import ma.CallRecorder;
+import ma.CallScreenLauncher;
 
 import app.callerid.CallDirection;
 import app.callerid.CallStateCallback;
@@ -40,7 +40,7 @@ public final class PhoneCallService extends InCallService {
         if (handle == null || handle.getSchemeSpecificPart() == null) {
             Log.e("TAG", "onCallAdded: Unknown");
             int i = PhoneCallActivity.DEFAULT_VALUE;
-            CallRecorder.record(this, "Unknown", direction);
+            CallScreenLauncher.launch(this, "Unknown", direction);
             Intent intent = new Intent(this, CallForegroundService.class);
             intent.putExtra("phoneNumber", "Unknown");
             startService(intent);
@@ -51,7 +51,7 @@ public final class PhoneCallService extends InCallService {
         String schemeSpecificPart = handle.getSchemeSpecificPart();
         Log.e("TAG", "onCallAdded: " + schemeSpecificPart);
         int value = PhoneCallActivity.DEFAULT_VALUE;
-        CallRecorder.record(this, schemeSpecificPart, direction);
+        CallScreenLauncher.launch(this, schemeSpecificPart, direction);
         Intent intent2 = new Intent(this, CallForegroundService.class);
         intent2.putExtra("phoneNumber", schemeSpecificPart);
         startService(intent2);

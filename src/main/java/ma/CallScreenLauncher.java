@@ -10,9 +10,9 @@ import app.callerid.CallDirection;
 /**
  * Opens the in-call screen for a new call, with its number and direction.
  */
-public final class CallRecorder {
+public final class CallScreenLauncher {
 
-    public static void record(Context context, String number, CallDirection direction) {
+    public static void launch(Context context, String number, CallDirection direction) {
         Intent intent = new Intent(context, PhoneCallActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(Intent.EXTRA_PHONE_NUMBER, number);
