@@ -1,7 +1,7 @@
 package r2;
 
 /**
- * API 26+ notification support; the builder itself comes from n0.PhoneLib.
+ * API 26+ notification support; the builder itself comes from n0.CallNotificationChannel.
  */
 public final class NotificationSupport {
 

@@ -19,7 +19,7 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phoneca
 
 import java.util.regex.Pattern;
 
-import n0.PhoneLib;
+import n0.CallNotificationChannel;
 
 import r2.NotificationSupport;
 
@@ -40,8 +40,8 @@ public final class CallForegroundService extends Service {
     public final void onCreate() {
         super.onCreate();
         if (Build.VERSION.SDK_INT >= 26) {
-            PhoneLib.prepareChannel();
-            NotificationChannel channel = PhoneLib.createChannel();
+            CallNotificationChannel.prepareChannel();
+            NotificationChannel channel = CallNotificationChannel.createChannel();
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
     }
@@ -55,7 +55,7 @@ public final class CallForegroundService extends Service {
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationSupport.prepareBuilder();
-            builder = PhoneLib.createBuilder(this);
+            builder = CallNotificationChannel.createBuilder(this);
         } else {
             builder = new Notification.Builder(this);
         }

@@ -8,7 +8,7 @@ import android.content.Context;
 /**
  * The ongoing-call notification channel (API 26+) and builders on it.
  */
-public final class PhoneLib {
+public final class CallNotificationChannel {
 
     private static final String CHANNEL_ID = "ongoing_call";
 
