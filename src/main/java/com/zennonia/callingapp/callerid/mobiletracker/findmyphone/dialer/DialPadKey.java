@@ -27,9 +27,9 @@ public class DialPadKey extends LinearLayout {
         setLayoutParams(layoutParams);
         setGravity(17);
         setOrientation(1);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.textAppearanceAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.dialPadKeyAttrs, 0, 0);
         try {
-            // Indexes 3 to 0 follow the order of ThemeAttrs.textAppearanceAttrs; reordering that
+            // Indexes 3 to 0 follow the order of ThemeAttrs.dialPadKeyAttrs; reordering that
             // array breaks these reads.
             string = typedArray.getString(3);
             string2 = typedArray.getString(2);

@@ -19,9 +19,9 @@ public class PadLayout extends ViewGroup {
         super(context, attributeSet, 0);
         int dimensionPixelSize;
         int color;
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.lineHeightAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ThemeAttrs.padLayoutAttrs, 0, 0);
         try {
-            // Indexes follow the order of ThemeAttrs.lineHeightAttrs; the default grid is 3
+            // Indexes follow the order of ThemeAttrs.padLayoutAttrs; the default grid is 3
             // columns by 4 rows.
             dimensionPixelSize = typedArray.getDimensionPixelSize(3, 0);
             color = typedArray.getColor(2, 0);
