@@ -8,18 +8,18 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-/** View binding of R.layout.report_user: first = submit, second = root, third = chipGroup, ninth = title. */
+/** View binding of R.layout.report_user. */
 public final class FormBinding {
-    public final View first;
-    public final View second;
-    public final View third;
-    public final View ninth;
+    public final View submit;
+    public final View root;
+    public final View chipGroup;
+    public final View title;
 
     public FormBinding(LinearLayout root, ChipGroup chipGroup, Chip fraud, Chip political, Chip robocalls, Chip sales,
                        MaterialButton submit, Chip surveys, TextView title) {
-        this.first = submit;
-        this.second = root;
-        this.third = chipGroup;
-        this.ninth = title;
+        this.submit = submit;
+        this.root = root;
+        this.chipGroup = chipGroup;
+        this.title = title;
     }
 }

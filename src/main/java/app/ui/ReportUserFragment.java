@@ -54,13 +54,13 @@ public final class ReportUserFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         FormBinding formBinding = this.binding;
         Intrinsics.checkNotNull(formBinding);
-        ((TextView) formBinding.ninth).setOnClickListener(new ReportClickListener(this, 0));
+        ((TextView) formBinding.title).setOnClickListener(new ReportClickListener(this, 0));
         formBinding = this.binding;
         Intrinsics.checkNotNull(formBinding);
-        ((ChipGroup) formBinding.third).setOnCheckedStateChangeListener(new IndexedCallback(this, 18));
+        ((ChipGroup) formBinding.chipGroup).setOnCheckedStateChangeListener(new IndexedCallback(this, 18));
         formBinding = this.binding;
         Intrinsics.checkNotNull(formBinding);
-        ((MaterialButton) formBinding.first).setOnClickListener(new ReportClickListener(this, 1));
+        ((MaterialButton) formBinding.submit).setOnClickListener(new ReportClickListener(this, 1));
     }
 
     @Override
@@ -100,9 +100,8 @@ public final class ReportUserFragment extends BottomSheetDialogFragment {
                                         this.viewModel = new ViewModelProvider(this.requireActivity()).get(ReportViewModel.class);
                                         created = this.binding;
                                         Intrinsics.checkNotNull(created);
-                                        // The root is the binding's second slot, and it must be a
-                                        // LinearLayout.
-                                        LinearLayout root = (LinearLayout) created.second;
+                                        // The root must be a LinearLayout.
+                                        LinearLayout root = (LinearLayout) created.root;
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
