@@ -3,18 +3,18 @@ package app.main
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.UserCountryActivity
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Country
 
-internal class CountryBinder(private val bnd: UserCountryActivity, private val ind: Int):(Country?)->Unit{
-    override fun invoke(c: Country?) {
+internal class CountryBinder(private val activity: UserCountryActivity, private val index: Int):(Country?)->Unit{
+    override fun invoke(country: Country?) {
         // Index 0 stores the country, even null, in countryData; any other index only updates the
         // label.
-        when(ind){
+        when(index){
             0 -> {
-                bnd.countryData.value = c
+                activity.countryData.value = country
             }
             else -> {
-                c?.let {
-                    bnd.binding.apply {
-                        countryName.text = c.name
+                country?.let {
+                    activity.binding.apply {
+                        countryName.text = country.name
                     }
                 }
             }

@@ -24,9 +24,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(Object obj, int kind) {
+    public DialogClickListener(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     public static final void onRateClick(CountryBinding countryBinding, DialogInterface dialogInterface, int which) {

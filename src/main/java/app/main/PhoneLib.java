@@ -27,12 +27,12 @@ public final class PhoneLib implements INativeTokenGeneratorListener, IInvocatio
         Log.w("TAG", format);
     }
 
-    public static void requestPermissionsInSettings(PermissionScope scope, ArrayList arrayList) {
+    public static void requestPermissionsInSettings(PermissionScope scope, ArrayList permissions) {
         NullChecks.checkNotNullParameter("scope", scope);
         PermissionTask task = scope.task;
         // The false flag and fixed message are passed unchanged to the dialog builder for the
         // given task and permissions.
-        scope.builder.showHandlePermissionDialog(task, false, arrayList, "You need to allow necessary permissions in Settings manually");
+        scope.builder.showHandlePermissionDialog(task, false, permissions, "You need to allow necessary permissions in Settings manually");
     }
 
     @Override // com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
@@ -42,8 +42,8 @@ public final class PhoneLib implements INativeTokenGeneratorListener, IInvocatio
     }
 
     @Override // com.unity3d.services.ads.token.INativeTokenGeneratorListener
-    public final void onReady(String str) {
+    public final void onReady(String token) {
         // Stores the generated token in memory; the string is passed as received.
-        InMemoryTokenStorage.a(str);
+        InMemoryTokenStorage.a(token);
     }
 }

@@ -57,13 +57,13 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
-        // Anything other than "true" (ignoring case) selects day mode: 2 is night, 1 is day.
+        // Anything other than "true" (ignoring case) selects day mode.
         if (Boolean.parseBoolean(prefs2.getValue("nightMode", "false"))) {
             startActivity2.getClass();
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
             startActivity2.getClass();
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         return Unit.INSTANCE;
     }

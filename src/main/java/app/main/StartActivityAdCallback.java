@@ -21,8 +21,7 @@ public final class StartActivityAdCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd ad = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         StartActivity startActivity = this.activity;
         startActivity.interstitialAd = ad;
         // Called before the full-screen callback is attached.
