@@ -18,10 +18,10 @@ public final class AdEventForwarder extends AdListener {
     public final int kind;
     public final Object target;
 
-    public AdEventForwarder(Object obj, int i) {
+    public AdEventForwarder(Object target, int kind) {
         super();
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // AdListener

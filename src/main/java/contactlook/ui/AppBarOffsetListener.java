@@ -28,10 +28,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         ContactLookActivity activity = this.activity;
 
         // The total scroll range is cached on first use.
-        if (activity.lastId == -1) { activity.lastId = barLayout.getTotalScrollRange(); }
+        if (activity.scrollRange == -1) { activity.scrollRange = barLayout.getTotalScrollRange(); }
         // Offsets run from 0 down to minus the scroll range, so the sum is 0 only when the bar is
         // fully collapsed, e.g. range 300 and offset -300.
-        activity.ratingShown = ((activity.lastId + offset) == 0);
+        activity.ratingShown = ((activity.scrollRange + offset) == 0);
         ActivityContactLookBinding binding = activity.binding;
         // A missing binding throws rather than silently skipping the toolbar update.
         if (binding == null) {
@@ -39,16 +39,16 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             throw null;
         }
 
-        String title_ref;
+        String title;
         // Collapsed shows the contact name, null when no profile is loaded; otherwise the status
         // text is shown.
         if (activity.ratingShown) {
             ContactProfile profile = activity.contactProfile;
-            title_ref = profile != null ? profile.getName() : null;
+            title = profile != null ? profile.getName() : null;
         } else {
-            title_ref = activity.statusText;
+            title = activity.statusText;
         }
-        ((MaterialToolbar) binding.toolbar).setTitle(title_ref);
+        ((MaterialToolbar) binding.toolbar).setTitle(title);
 
         String colorHex = "#323A50";
         // White is used in night mode and whenever the bar is not fully collapsed; the dark shade

@@ -24,8 +24,8 @@ public final class ContactActionClickListener implements View.OnClickListener {
     public final int action;
     public final ContactLookActivity activity;
 
-    public ContactActionClickListener(ContactLookActivity activity, int i) {
-        this.action = i;
+    public ContactActionClickListener(ContactLookActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 

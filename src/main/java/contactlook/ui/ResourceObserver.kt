@@ -29,7 +29,7 @@ internal class ResourceObserver(private val activity: ContactLookActivity, priva
                 activity.loadingDialog?.dismiss()
                 activity.loadingDialog = null
 
-                // Only kind 0 sets the visibility of view u from the Boolean result; null data
+                // Only kind 0 sets suggestName's visibility from the Boolean result; null data
                 // throws here.
                 if (kind == 0) {
                     (activity.binding.suggestName as TextView).visibility = (resource.data as Boolean?)?.toVisibility()!!

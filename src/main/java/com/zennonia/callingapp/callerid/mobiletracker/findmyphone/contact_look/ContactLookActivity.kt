@@ -65,7 +65,7 @@ class ContactLookActivity : ComponentBaseActivity() {
     @JvmField var adView: AdView? = null
     @JvmField var statusText: String = ""
 
-    @JvmField var lastId = -1
+    @JvmField var scrollRange = -1
     @JvmField var ratingShown: Boolean = true
 
     val favoriteLive: MutableLiveData<Boolean> = MutableLiveData(false)
