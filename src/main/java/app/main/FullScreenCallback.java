@@ -45,7 +45,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
             startActivity.openNextScreen();
         } else {
             HomeActivity homeActivity = (HomeActivity) this.activity;
-            homeActivity.dialogState = null;
+            homeActivity.interstitialAd = null;
             HomeActivity.openContactLookScreen(homeActivity, (ContactProfile) this.resource.getData());
         }
     }

@@ -32,9 +32,9 @@ public final class BannerListener implements BannerView.IListener {
         Intrinsics.checkNotNullParameter(bannerErrorInfo, "errorInfo");
         String placementId = bannerView.getPlacementId();
         BannerErrorCode bannerErrorCode = bannerErrorInfo.errorCode;
-        String str = bannerErrorInfo.errorMessage;
+        String errorMessage = bannerErrorInfo.errorMessage;
         // A failed load is only logged, and nothing is added to the container.
-        Log.e("UnityAdsExample", "Unity Ads failed to load banner for " + placementId + " with error: [" + bannerErrorCode + "] " + str);
+        Log.e("UnityAdsExample", "Unity Ads failed to load banner for " + placementId + " with error: [" + bannerErrorCode + "] " + errorMessage);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ConsentStatusLogger {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        int i2 = 0;
+        int consentStatus = 0;
         // Status 3 means consent was obtained.
         if (consentInfo.getConsentStatus() == 3) {
             Log.e("TAG", "onCreate: OBTAINED");
@@ -42,8 +42,8 @@ public final class ConsentStatusLogger {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        i2 = consentInfo2.getConsentStatus();
+        consentStatus = consentInfo2.getConsentStatus();
         // Logged on every call, showing 0 when the info is not available or no status is stored.
-        Log.e("TAG", "onCreate: OBTAINED: " + i2);
+        Log.e("TAG", "onCreate: OBTAINED: " + consentStatus);
     }
 }

@@ -113,8 +113,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                // Action 2 runs once the dialer button has shrunk away. Action 2 then brings the
-                // call button back.
+                // Action 2 runs once the dialer button has shrunk away. Action 2 then chains action
+                // 3, which brings the call button back.
                 HomeAnimationRunnable homeAnimationRunnable = new HomeAnimationRunnable(homeActivity, 2);
 
                 // Made visible first so the slide that follows can be seen.

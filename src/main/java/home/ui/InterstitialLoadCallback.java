@@ -17,9 +17,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Resource resource;
 
-    public InterstitialLoadCallback(HomeActivity homeActivity, Resource Resource) {
+    public InterstitialLoadCallback(HomeActivity homeActivity, Resource resource) {
         this.homeActivity = homeActivity;
-        this.resource = Resource;
+        this.resource = resource;
     }
 
     @Override
@@ -27,19 +27,18 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         HomeActivity homeActivity = this.homeActivity;
         // Clears the stored ad, then opens the contact screen directly, so a failed load still
         // leads to the screen.
-        homeActivity.dialogState = null;
+        homeActivity.interstitialAd = null;
         HomeActivity.openContactLookScreen(homeActivity, (ContactProfile) this.resource.getData());
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
         HomeActivity homeActivity = this.homeActivity;
-        homeActivity.dialogState = interstitialAd2;
-        interstitialAd2.show(homeActivity);
+        homeActivity.interstitialAd = interstitialAd;
+        interstitialAd.show(homeActivity);
         // The content callback is attached after show is called, to the ad read back from the
         // activity.
-        InterstitialAd loadedAd = homeActivity.dialogState;
+        InterstitialAd loadedAd = homeActivity.interstitialAd;
         if (loadedAd != null) {
             loadedAd.setFullScreenContentCallback(new FullScreenCallback(homeActivity, this.resource));
         }

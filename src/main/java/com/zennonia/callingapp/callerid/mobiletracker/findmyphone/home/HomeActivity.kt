@@ -51,7 +51,7 @@ class HomeActivity : InjectableActivity() {
     lateinit var consentInfo: ConsentInformation
 
     @JvmField
-    var dialogState: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     @JvmField
     var dialerPanelOpen = false
