@@ -28,7 +28,6 @@ public final class NightModeClickListener implements View.OnClickListener {
         ThemeFragment host = this.host;
         switch(choice) {
             case 0: {
-                int code = ThemeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 PreferenceStore prefs2 = host.prefs;
                 // The preference store is injected on attach; a click before injection fails here
@@ -48,7 +47,6 @@ public final class NightModeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = ThemeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 PreferenceStore prefs2 = host.prefs;
                 if(prefs2 == null) {

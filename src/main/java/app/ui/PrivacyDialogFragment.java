@@ -29,7 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
  * click handler.
  */
 public final class PrivacyDialogFragment extends HiltFragmentBase {
-    public static final int DEFAULT_CODE = 0;
     public PrivacyAdapter adapter;
     public LayoutBinding binding;
     public List items;

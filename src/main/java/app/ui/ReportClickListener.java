@@ -31,13 +31,11 @@ public final class ReportClickListener implements View.OnClickListener {
         ReportUserFragment host = this.host;
         switch(index) {
             case 0: {
-                int code = ReportUserFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.dismiss();
                 return;
             }
             default: {
-                int code = ReportUserFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.dismiss();
                 ReportViewModel viewModel = host.viewModel;

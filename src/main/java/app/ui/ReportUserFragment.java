@@ -30,7 +30,6 @@ import androidx.viewbinding.ViewBindings;
  * selectedType.
  */
 public final class ReportUserFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_CODE = 0;
     public FormBinding binding;
     public ReportViewModel viewModel;
     /**

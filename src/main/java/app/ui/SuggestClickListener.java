@@ -35,7 +35,6 @@ public final class SuggestClickListener implements View.OnClickListener {
         SuggestNameDialog host = this.host;
         switch(index) {
             case 0: {
-                int code = SuggestNameDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 SuggestBinding suggestBinding = host.binding;
                 Intrinsics.checkNotNull(suggestBinding);
@@ -46,7 +45,6 @@ public final class SuggestClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int code = SuggestNameDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 SuggestBinding suggestBinding = host.binding;
                 Intrinsics.checkNotNull(suggestBinding);
@@ -57,14 +55,12 @@ public final class SuggestClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = SuggestNameDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Closing alone, with no suggestion sent.
                 host.dismiss();
                 return;
             }
             default: {
-                int code = SuggestNameDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.dismiss();
                 SuggestViewModel viewModel = host.viewModel;

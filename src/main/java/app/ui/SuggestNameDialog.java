@@ -18,7 +18,6 @@ import suggest.SuggestBinding;
  * activity's, so the contact screen sees the result.
  */
 public final class SuggestNameDialog extends HiltBottomSheetBase {
-    public static final int DEFAULT_CODE = 0;
     public SuggestBinding binding;
     public SuggestViewModel viewModel;
     public String phone = "";

@@ -22,7 +22,6 @@ import androidx.viewbinding.ViewBindings;
  * Dialog that toggles night mode and persists the choice as a string preference under "nightMode".
  */
 public final class ThemeFragment extends HiltDialogBase {
-    public static final int DEFAULT_CODE = 0;
     public LayoutBinding binding;
     public PreferenceStore prefs;
     public boolean nightModeEnabled;

@@ -20,7 +20,6 @@ public final class ConsentStatusLogger {
     }
 
     public final void logConsentStatus(FormError formError) {
-        int i = HomeActivity.defaultFlag;
         HomeActivity homeActivity = this.homeActivity;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
         // A null formError logs "null: null" rather than throwing.

@@ -29,7 +29,6 @@ public final class HomeAnimationRunnable implements Runnable {
         switch (action) {
             case 0: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding = homeActivity.binding;
                 // An unset binding throws rather than skipping the animation.
@@ -45,7 +44,6 @@ public final class HomeAnimationRunnable implements Runnable {
 
             case 1: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 new CountryBinding(homeActivity, homeActivity.getPrefs()).showDialog();
                 return;
@@ -53,7 +51,6 @@ public final class HomeAnimationRunnable implements Runnable {
 
             case 2: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding2 = homeActivity.binding;
                 if (homeBinding2 != null) {
@@ -70,7 +67,6 @@ public final class HomeAnimationRunnable implements Runnable {
             // Any action other than 0, 1 or 2 lands here; 3 is the value passed in.
             default: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding3 = homeActivity.binding;
                 if (homeBinding3 == null) {

@@ -32,7 +32,6 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0: {
                 // Removes the last typed character.
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 HomeBinding homeBinding = homeActivity.binding;
                 if (homeBinding == null) {
@@ -73,7 +72,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 1: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // "ChangeTheme" is the tag the fragment manager stores this dialog under.
                 new ThemeFragment().show(homeActivity.getSupportFragmentManager(), "ChangeTheme");
@@ -82,7 +80,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 2: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Lets the user add the entry to an existing contact or to a new one; the type
                 // limits this to single contact items.
@@ -94,7 +91,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 3: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.startActivity(new Intent(homeActivity, AddBlockActivity.class));
                 return;
@@ -102,7 +98,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             default: {
                 HomeActivity homeActivity = this.homeActivity;
-                int i = HomeActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // Set before any animation starts, so it already reads true while the panel is
                 // still moving in.

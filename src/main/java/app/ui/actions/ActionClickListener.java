@@ -33,7 +33,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             case 5:
                 PrivacyDialogFragment dialogFragment = (PrivacyDialogFragment) target;
-                int defaultCode = PrivacyDialogFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 dialogFragment.dismiss();
                 // Opens UserCountryActivity.
@@ -41,20 +40,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 BlockListActivity blockListActivity = (BlockListActivity) target;
-                int blockListValue = BlockListActivity.initialValue;
                 Intrinsics.checkNotNullParameter(blockListActivity, "this$0");
                 blockListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 7:
                 CallHistoryActivity historyActivity = (CallHistoryActivity) target;
-                int historyValue = CallHistoryActivity.initialValue;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 // Both this case and the default case just act as a back press on their activity.
                 historyActivity.onBackPressed();
                 return;
             default:
                 ChatActivity chatActivity = (ChatActivity) target;
-                int chatValue = ChatActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.onBackPressed();
                 return;
