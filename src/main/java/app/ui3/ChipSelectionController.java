@@ -68,13 +68,13 @@ public final class ChipSelectionController implements ClientConnectionListener, 
         this.state = new HashSet<>();
     }
 
-    public ChipSelectionController(String str) {
+    public ChipSelectionController(String name) {
         this.kind = 3;
         this.items = new ValueHolder();
         this.context = this.items;
         this.registered = false;
         this.enabled = false;
-        this.state = str;
+        this.state = name;
     }
 
     // Builds "name{key=value, ...}" from the chained value holders.
@@ -82,14 +82,14 @@ public final class ChipSelectionController implements ClientConnectionListener, 
         // Flags are read once before the loop so the whole output uses one consistent setting.
         boolean omitNullValuesSnapshot = this.registered;
         boolean omitEmptyValuesSnapshot = this.enabled;
-        StringBuilder sb2 = new StringBuilder(32);
-        sb2.append((String) this.state);
-        sb2.append('{');
+        StringBuilder sb = new StringBuilder(32);
+        sb.append((String) this.state);
+        sb.append('{');
         ValueHolder holder = (ValueHolder) this.items;
         ValueHolder helper = (ValueHolder) holder.next;
         // Separator starts empty and becomes ", " after the first printed entry, so skipped
         // entries leave no stray commas.
-        String fix = "";
+        String separator = "";
         // The head holder carries no entry; iteration starts at its successor.
         for (; helper != null; helper = (ValueHolder) helper.next) {
             Object obj = helper.value;
@@ -116,25 +116,25 @@ public final class ChipSelectionController implements ClientConnectionListener, 
                     continue;
                 }
             }
-            sb2.append(fix);
-            String str2 = (String) helper.name;
-            if (str2 != null) {
-                sb2.append(str2);
-                sb2.append('=');
+            sb.append(separator);
+            String name = (String) helper.name;
+            if (name != null) {
+                sb.append(name);
+                sb.append('=');
             }
             if (obj == null || !obj.getClass().isArray()) {
-                sb2.append(obj);
+                sb.append(obj);
             } else {
                 // Wrapping the array in a one-element array lets deepToString handle primitive and
                 // nested arrays alike; the outer brackets are then trimmed, e.g. "[[1, 2]]"
                 // becomes "[1, 2]".
                 String deepToString = Arrays.deepToString(new Object[]{obj});
-                sb2.append((CharSequence) deepToString, 1, deepToString.length() - 1);
+                sb.append((CharSequence) deepToString, 1, deepToString.length() - 1);
             }
-            fix = ", ";
+            separator = ", ";
         }
-        sb2.append('}');
-        return sb2.toString();
+        sb.append('}');
+        return sb.toString();
     }
 
     /**
@@ -231,7 +231,7 @@ public final class ChipSelectionController implements ClientConnectionListener, 
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
         intentFilter.addAction("android.intent.action.USER_PRESENT");
         // The helper route is taken only when the flag is on and the device runs API 33 or later.
-        if (((Boolean) FlagRegistry.instance.flags.get(ve.g9)).booleanValue() && Build.VERSION.SDK_INT >= 33) {
+        if (((Boolean) FlagRegistry.instance.flags.get(ve.g9)).booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Context context2 = (Context) this.context;
             BroadcastReceiver broadcastReceiver = (BroadcastReceiver) this.state;
             ContextHelper.registerReceiver(context2, broadcastReceiver, intentFilter);
@@ -318,7 +318,7 @@ public final class ChipSelectionController implements ClientConnectionListener, 
     /**
      * The int argument is ignored; behaves like the single-string constructor.
      */
-    public ChipSelectionController(String str, int ignored) {
-        this(str);
+    public ChipSelectionController(String name, int ignored) {
+        this(name);
     }
 }

@@ -25,9 +25,9 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
         String str = this.text;
         ServiceRegistry registry = ServiceRegistry.instance;
         ActivityLauncher launcher = registry.activityLauncher;
-        Intent putExtra = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str);
+        Intent shareIntent = new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", str);
 
         // Wrapping in a chooser shows the app picker every time instead of a remembered default.
-        ActivityLauncher.startActivity(owner.context, Intent.createChooser(putExtra, "Share via"));
+        ActivityLauncher.startActivity(owner.context, Intent.createChooser(shareIntent, "Share via"));
     }
 }

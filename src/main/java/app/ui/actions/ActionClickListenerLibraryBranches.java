@@ -1,5 +1,5 @@
-// Library branches split out of the R8-merged app/ui/actions/ActionClickListener.java (the maker's
-// ad-helper library, Material's date picker and text-field end icons). No job of the app reaches them
+// Library branches split out of the merged app/ui/actions/ActionClickListener.java (the maker's
+// ad-helper library, Material's date picker and text-field end icons). Nothing in the app reaches them
 // and they cannot compile without those libraries' internals: kept out of the build.
 package app.ui.actions;
 
