@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         }
         else {
             Context previous = FragmentComponentManager.findActivity(wrapper);
-            sameActivity = activity == previous ? true : false;
+            sameActivity = activity == previous;
         }
 
         // A second attach must be to the same activity the wrapper was built for.

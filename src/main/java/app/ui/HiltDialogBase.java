@@ -103,7 +103,7 @@ public abstract class HiltDialogBase extends BottomSheetDialogFragment implement
         }
         else {
             Context previous = FragmentComponentManager.findActivity(wrapper);
-            sameActivity = activity == previous ? true : false;
+            sameActivity = activity == previous;
         }
 
         // Re-attaching to a different activity fails, because the wrapper and injected values
