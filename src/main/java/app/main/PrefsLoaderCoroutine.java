@@ -59,10 +59,8 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
         }
         // Anything other than "true" (ignoring case) selects day mode.
         if (Boolean.parseBoolean(prefs2.getValue("nightMode", "false"))) {
-            startActivity2.getClass();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            startActivity2.getClass();
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         return Unit.INSTANCE;
