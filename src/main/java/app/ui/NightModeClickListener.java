@@ -29,16 +29,16 @@ public final class NightModeClickListener implements View.OnClickListener {
         switch(choice) {
             case 0: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                PreferenceStore prefs2 = host.prefs;
+                PreferenceStore prefs = host.prefs;
                 // The preference store is injected on attach; a click before injection fails here
                 // rather than silently skipping the save.
-                if(prefs2 == null) {
+                if(prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // Stored as the text "false", because ThemeFragment reads it back with
                 // Boolean.parseBoolean.
-                prefs2.put("nightMode", "false");
+                prefs.put("nightMode", "false");
                 host.dismiss();
                 // The start activity is relaunched and the current one finished so the new theme
                 // applies from a fresh activity.
@@ -48,13 +48,13 @@ public final class NightModeClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                PreferenceStore prefs2 = host.prefs;
-                if(prefs2 == null) {
+                PreferenceStore prefs = host.prefs;
+                if(prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
 
-                prefs2.put("nightMode", "true");
+                prefs.put("nightMode", "true");
                 host.dismiss();
                 host.startActivity(new Intent(host.requireContext(), StartActivity.class));
                 host.requireActivity().finish();
