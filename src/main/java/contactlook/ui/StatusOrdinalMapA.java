@@ -9,21 +9,21 @@ public abstract class StatusOrdinalMapA {
     public static final int[] $SwitchMap$com$zennonia$callingapp$callerid$mobiletracker$findmyphone$pojos$Status;
 
     static {
-        int[] iArr = new int[Status.values().length];
+        int[] caseNumbers = new int[Status.values().length];
         // Each entry is guarded so that a constant absent at run time leaves its slot 0 instead of
         // failing class initialisation.
         try {
-            iArr[Status.SUCCESS.ordinal()] = 1;
+            caseNumbers[Status.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[Status.LOADING.ordinal()] = 2;
+            caseNumbers[Status.LOADING.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[Status.ERROR.ordinal()] = 3;
+            caseNumbers[Status.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
-        $SwitchMap$com$zennonia$callingapp$callerid$mobiletracker$findmyphone$pojos$Status = iArr;
+        $SwitchMap$com$zennonia$callingapp$callerid$mobiletracker$findmyphone$pojos$Status = caseNumbers;
     }
 }

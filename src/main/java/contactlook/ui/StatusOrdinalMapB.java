@@ -9,20 +9,20 @@ public abstract class StatusOrdinalMapB {
     public static final int[] $SwitchMap$com$zennonia$callingapp$callerid$mobiletracker$findmyphone$pojos$Status;
 
     static {
-        int[] iArr = new int[Status.values().length];
+        int[] caseNumbers = new int[Status.values().length];
         // A missing constant is skipped, leaving 0, so the remaining entries still load.
         try {
-            iArr[Status.SUCCESS.ordinal()] = 1;
+            caseNumbers[Status.SUCCESS.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[Status.LOADING.ordinal()] = 2;
+            caseNumbers[Status.LOADING.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            iArr[Status.ERROR.ordinal()] = 3;
+            caseNumbers[Status.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError unused3) {
         }
-        $SwitchMap$com$zennonia$callingapp$callerid$mobiletracker$findmyphone$pojos$Status = iArr;
+        $SwitchMap$com$zennonia$callingapp$callerid$mobiletracker$findmyphone$pojos$Status = caseNumbers;
     }
 }

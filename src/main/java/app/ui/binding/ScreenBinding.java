@@ -104,13 +104,13 @@ public final class ScreenBinding {
 
     public ScreenBinding(
         RelativeLayout relativeLayout,
-        LinearLayout linearLayout2,
+        LinearLayout linearLayout,
         TextView tvSettingTitle,
         RecyclerView rvSettingList) {
 
         // Here primary holds the RelativeLayout, and root holds the inner LinearLayout.
         this.primary = relativeLayout;
-        this.root = linearLayout2;
+        this.root = linearLayout;
         this.launcher = tvSettingTitle;
         this.extra = rvSettingList;
     }
