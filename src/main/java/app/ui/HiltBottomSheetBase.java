@@ -92,7 +92,6 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
             this.injected = true;
             // Looking up the component still forces it to be built on first attach.
             UiFragmentInjector injector = (UiFragmentInjector) this.generatedComponent();
-            SuggestNameDialog dialog = (SuggestNameDialog) this;
             // Nothing to inject; only the component is checked.
             injector.getClass();
         }
@@ -106,7 +105,6 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
         if(!(this.injected)) {
             this.injected = true;
             UiFragmentInjector injector = (UiFragmentInjector) this.generatedComponent();
-            SuggestNameDialog dialog = (SuggestNameDialog) this;
             // Nothing to inject; only the component is checked.
             injector.getClass();
         }
