@@ -30,9 +30,9 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance so no state carries over between runs.
-        return ((PrefsLoaderCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PrefsLoaderCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,13 +57,11 @@ public final class PrefsLoaderCoroutine extends ArityLambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
-        // Anything other than "true" (ignoring case) selects day mode: 2 is night, 1 is day.
+        // Anything other than "true" (ignoring case) selects day mode.
         if (Boolean.parseBoolean(prefs2.getValue("nightMode", "false"))) {
-            startActivity2.getClass();
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            startActivity2.getClass();
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         return Unit.INSTANCE;
     }

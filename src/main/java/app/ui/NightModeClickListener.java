@@ -28,18 +28,17 @@ public final class NightModeClickListener implements View.OnClickListener {
         ThemeFragment host = this.host;
         switch(choice) {
             case 0: {
-                int code = ThemeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                PreferenceStore prefs2 = host.prefs;
+                PreferenceStore prefs = host.prefs;
                 // The preference store is injected on attach; a click before injection fails here
                 // rather than silently skipping the save.
-                if(prefs2 == null) {
+                if(prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 // Stored as the text "false", because ThemeFragment reads it back with
                 // Boolean.parseBoolean.
-                prefs2.put("nightMode", "false");
+                prefs.put("nightMode", "false");
                 host.dismiss();
                 // The start activity is relaunched and the current one finished so the new theme
                 // applies from a fresh activity.
@@ -48,15 +47,14 @@ public final class NightModeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = ThemeFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                PreferenceStore prefs2 = host.prefs;
-                if(prefs2 == null) {
+                PreferenceStore prefs = host.prefs;
+                if(prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
 
-                prefs2.put("nightMode", "true");
+                prefs.put("nightMode", "true");
                 host.dismiss();
                 host.startActivity(new Intent(host.requireContext(), StartActivity.class));
                 host.requireActivity().finish();

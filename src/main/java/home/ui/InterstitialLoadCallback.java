@@ -17,9 +17,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final Resource resource;
 
-    public InterstitialLoadCallback(HomeActivity homeActivity, Resource Resource) {
+    public InterstitialLoadCallback(HomeActivity homeActivity, Resource resource) {
         this.homeActivity = homeActivity;
-        this.resource = Resource;
+        this.resource = resource;
     }
 
     @Override
@@ -33,10 +33,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        InterstitialAd interstitialAd2 = (InterstitialAd) interstitialAd;
         HomeActivity homeActivity = this.homeActivity;
-        homeActivity.interstitialAd = interstitialAd2;
-        interstitialAd2.show(homeActivity);
+        homeActivity.interstitialAd = interstitialAd;
+        interstitialAd.show(homeActivity);
         // The content callback is attached after show is called, to the ad read back from the
         // activity.
         InterstitialAd loadedAd = homeActivity.interstitialAd;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.CallForegroundService;
 
-import ma.CallRecorder;
+import ma.CallScreenLauncher;
 
 import app.callerid.CallDirection;
 import app.callerid.CallStateCallback;
@@ -38,7 +38,7 @@ public final class PhoneCallService extends InCallService {
         // "Unknown".
         if (handle == null || handle.getSchemeSpecificPart() == null) {
             Log.e("TAG", "onCallAdded: Unknown");
-            CallRecorder.record(this, "Unknown", direction);
+            CallScreenLauncher.launch(this, "Unknown", direction);
             Intent intent = new Intent(this, CallForegroundService.class);
             intent.putExtra("phoneNumber", "Unknown");
             startService(intent);
@@ -48,7 +48,7 @@ public final class PhoneCallService extends InCallService {
         // service unchanged.
         String schemeSpecificPart = handle.getSchemeSpecificPart();
         Log.e("TAG", "onCallAdded: " + schemeSpecificPart);
-        CallRecorder.record(this, schemeSpecificPart, direction);
+        CallScreenLauncher.launch(this, schemeSpecificPart, direction);
         Intent intent2 = new Intent(this, CallForegroundService.class);
         intent2.putExtra("phoneNumber", schemeSpecificPart);
         startService(intent2);
