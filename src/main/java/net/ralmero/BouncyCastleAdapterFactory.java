@@ -21,6 +21,6 @@ public final class BouncyCastleAdapterFactory implements SocketAdapterFactory {
     @Override
     public SocketAdapter create(SSLSocket socket) {
         // socket is unused; each call returns a new adapter.
-        return new BouncyCastleSocketAdapter2();
+        return new BouncyCastleSocketAdapter();
     }
 }

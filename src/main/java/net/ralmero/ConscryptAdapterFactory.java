@@ -24,7 +24,7 @@ public final class ConscryptAdapterFactory implements SocketAdapterFactory {
     @Override
     public SocketAdapter create(SSLSocket socket) {
         // socket is unused; each call returns a new adapter.
-        return new ConscryptSocketAdapter2();
+        return new ConscryptSocketAdapter();
     }
 
 }

@@ -6,7 +6,7 @@ import org.conscrypt.Conscrypt
 /**
  * TLS socket adapter for Conscrypt.
  */
-internal class ConscryptSocketAdapter2 : SocketAdapter {
+internal class ConscryptSocketAdapter : SocketAdapter {
 
   override fun matchesSocket(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
@@ -32,7 +32,7 @@ internal class ConscryptSocketAdapter2 : SocketAdapter {
 
   companion object {
     operator fun invoke(): SocketAdapter? = if (ConscryptSupport.isAvailable) {
-      ConscryptSocketAdapter2()
+      ConscryptSocketAdapter()
     } else {
       null
     }

@@ -3,7 +3,7 @@ package net.ralmero
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
 
-internal class BouncyCastleSocketAdapter2 : SocketAdapter {
+internal class BouncyCastleSocketAdapter : SocketAdapter {
 
   override fun matchesSocket(socket: SSLSocket) = socket is BCSSLSocket
 
@@ -32,7 +32,7 @@ internal class BouncyCastleSocketAdapter2 : SocketAdapter {
 
   companion object {
     operator fun invoke(): SocketAdapter? = if (BouncyCastleSupport.isAvailable) {
-      BouncyCastleSocketAdapter2()
+      BouncyCastleSocketAdapter()
     } else {
       null
     }
