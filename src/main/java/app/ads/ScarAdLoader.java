@@ -21,23 +21,23 @@ public abstract class ScarAdLoader implements ScarAd {
     public final QueryInfo queryInfo;
     public final com.unity3d.scar.adapter.common.c_2 errorHandler;
     
-    public ScarAdLoader(Context context, ScarAdMetadata metadata, QueryInfo queryInfo2, com.unity3d.scar.adapter.common.c_2 errorHandler2) {
+    public ScarAdLoader(Context context, ScarAdMetadata metadata, QueryInfo queryInfo, com.unity3d.scar.adapter.common.c_2 errorHandler) {
         super();
         this.adConfiguration = metadata;
-        this.queryInfo = queryInfo2;
-        this.errorHandler = errorHandler2;
+        this.queryInfo = queryInfo;
+        this.errorHandler = errorHandler;
     }
     
     public final void loadAd(ScarLoadListener listener) {
         ScarAdMetadata metadata = this.adConfiguration;
         QueryInfo queryInfo = this.queryInfo;
-        // Without query info no request is made. An error from a_2.b goes to the error handler
+        // Without query info no request is made. A queryNotFound error goes to the error handler
         // instead, and the listener is never called.
         if (queryInfo != null) {
             AdInfo adInfo = new AdInfo(queryInfo, metadata.getAdString());
             this.startAdRequest(new AdRequest.Builder().setAdInfo(adInfo).build(), listener);
         } else {
-            com.unity3d.scar.adapter.common.a_2 adError = com.unity3d.scar.adapter.common.a_2.b(metadata);
+            com.unity3d.scar.adapter.common.GmaAdsError adError = com.unity3d.scar.adapter.common.GmaAdsError.queryNotFound(metadata);
             this.errorHandler.handleError(adError);
         }
     }

@@ -33,13 +33,13 @@ public final class ScarInterstitialLoader extends ScarAdLoader {
     @Override
     public final void show(Activity activity) {
         InterstitialAd interstitialAd = this.interstitialAd;
-        // If the ad has not finished loading, show does not wait. It reports an a_2.a error to the
+        // If the ad has not finished loading, show does not wait. It reports an adNotLoaded error to the
         // error handler and returns.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             return;
         }
-        com.unity3d.scar.adapter.common.a_2 adError = com.unity3d.scar.adapter.common.a_2.a(this.adConfiguration);
+        com.unity3d.scar.adapter.common.GmaAdsError adError = com.unity3d.scar.adapter.common.GmaAdsError.adNotLoaded(this.adConfiguration);
         this.errorHandler.handleError(adError);
     }
     

@@ -2,7 +2,7 @@ package com.unity3d.scar.adapter.common;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class g_2 implements e_2 {
+public abstract class ScarAdapterBase implements e_2 {
 
     public r.a_2 a;
     public o9.a_2 c;
@@ -11,9 +11,9 @@ public abstract class g_2 implements e_2 {
      * null keys and null values.
      */
     public final ConcurrentHashMap b = new ConcurrentHashMap<>();
-    public final c_2 d;
+    public final c_2 errorHandler;
 
-    public g_2(c_2 delegate) {
-        this.d = delegate;
+    public ScarAdapterBase(c_2 errorHandler) {
+        this.errorHandler = errorHandler;
     }
 }

@@ -1,18 +1,18 @@
 package com.unity3d.scar.adapter.common;
 
-public final class a_2 extends h_2 {
+public final class GmaAdsError extends h_2 {
     @Override
     public final String getDomain() {
         // Every error of this class reports the domain "GMA".
         return "GMA";
     }
 
-    public a_2(Object... args) {
+    public GmaAdsError(Object... args) {
         // This constructor always uses SCAR_NOT_PRESENT with a null message. Only the args vary.
         super(b_2.SCAR_NOT_PRESENT, null, args);
     }
 
-    public a_2(b_2 errorCode, String message, Object... args) {
+    public GmaAdsError(b_2 errorCode, String message, Object... args) {
       super(errorCode, message, args);
     }
 
@@ -20,7 +20,7 @@ public final class a_2 extends h_2 {
      * The args are packed in a fixed order: placementInfo.a, placementInfo.b, then the formatted
      * message. The message embeds only placementInfo.a.
      */
-    public static a_2 a(o9.c_2 placementInfo) {
+    public static GmaAdsError adNotLoaded(o9.c_2 placementInfo) {
         String adNotLoadedErrorMessage =
             String.format(
                 "Cannot show ad that is not loaded for placement %s", placementInfo.a);
@@ -31,7 +31,7 @@ public final class a_2 extends h_2 {
           adNotLoadedErrorMessage
         };
 
-        return new a_2(
+        return new GmaAdsError(
                 b_2.AD_NOT_LOADED_ERROR,
                 adNotLoadedErrorMessage,
                 args);
@@ -40,7 +40,7 @@ public final class a_2 extends h_2 {
     /**
      * This uses the same arg layout as the not-loaded factory, but with QUERY_NOT_FOUND_ERROR.
      */
-    public static a_2 b(o9.c_2 placementInfo) {
+    public static GmaAdsError queryNotFound(o9.c_2 placementInfo) {
         String queryInfoMissingErrorMessage =
                 String.format("Missing queryInfoMetadata for ad %s", placementInfo.a);
 
@@ -50,7 +50,7 @@ public final class a_2 extends h_2 {
                 queryInfoMissingErrorMessage
         };
 
-        return new a_2(
+        return new GmaAdsError(
                 b_2.QUERY_NOT_FOUND_ERROR,
                 queryInfoMissingErrorMessage,
                 args);
