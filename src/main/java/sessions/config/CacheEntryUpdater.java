@@ -18,9 +18,9 @@ import results.ResultUtils;
  */
 public final class CacheEntryUpdater extends ArityLambda implements Function2 {
     public CacheEntryUpdater(PreferencesKey preferencesKey, ConfigFetcher configFetcher,
-                             Object o, Continuation continuation) {
+                             Object value, Continuation continuation) {
         super(2, continuation);
-        this.value = o;
+        this.value = value;
         this.key = preferencesKey;
         this.target = configFetcher;
     }

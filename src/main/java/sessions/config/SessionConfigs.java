@@ -48,18 +48,18 @@ public final class SessionConfigs {
     }
 
     public final int hashCode() {
-        Boolean bool = this.sessionEnabled;
+        Boolean enabled = this.sessionEnabled;
         // Hashes the same fields as equals, multiplying by 31 and counting null as 0, so equal
         // instances hash the same. If every field is null the result is 0.
-        int hashCode = (bool == null ? 0 : bool.hashCode()) * 31;
-        Double d5 = this.sessionSamplingRate;
-        int hashCode2 = (hashCode + (d5 == null ? 0 : d5.hashCode())) * 31;
-        Integer num = this.sessionRestartTimeout;
-        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.cacheDuration;
-        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Long l5 = this.cacheUpdatedTime;
-        return hashCode4 + (l5 != null ? l5.hashCode() : 0);
+        int hashCode = (enabled == null ? 0 : enabled.hashCode()) * 31;
+        Double samplingRate = this.sessionSamplingRate;
+        int hashCode2 = (hashCode + (samplingRate == null ? 0 : samplingRate.hashCode())) * 31;
+        Integer restartTimeout = this.sessionRestartTimeout;
+        int hashCode3 = (hashCode2 + (restartTimeout == null ? 0 : restartTimeout.hashCode())) * 31;
+        Integer cacheDuration = this.cacheDuration;
+        int hashCode4 = (hashCode3 + (cacheDuration == null ? 0 : cacheDuration.hashCode())) * 31;
+        Long cacheUpdatedTime = this.cacheUpdatedTime;
+        return hashCode4 + (cacheUpdatedTime != null ? cacheUpdatedTime.hashCode() : 0);
     }
 
     @NonNull
@@ -71,11 +71,11 @@ public final class SessionConfigs {
      * Arguments follow field order: enabled, sampling rate, restart timeout, cache duration, cache
      * updated time.
      */
-    public SessionConfigs(Boolean bool, Double d5, Integer num, Integer num2, Long l5) {
-        this.sessionEnabled = bool;
-        this.sessionSamplingRate = d5;
-        this.sessionRestartTimeout = num;
-        this.cacheDuration = num2;
-        this.cacheUpdatedTime = l5;
+    public SessionConfigs(Boolean sessionEnabled, Double sessionSamplingRate, Integer sessionRestartTimeout, Integer cacheDuration, Long cacheUpdatedTime) {
+        this.sessionEnabled = sessionEnabled;
+        this.sessionSamplingRate = sessionSamplingRate;
+        this.sessionRestartTimeout = sessionRestartTimeout;
+        this.cacheDuration = cacheDuration;
+        this.cacheUpdatedTime = cacheUpdatedTime;
     }
 }
