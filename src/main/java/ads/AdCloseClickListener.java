@@ -13,9 +13,9 @@ public final class AdCloseClickListener implements View.OnClickListener {
     public final int mode;
     public final Function0 onClickAdClose;
 
-    public AdCloseClickListener(Function0 function0, int i) {
-        mode = i;
-        onClickAdClose = function0;
+    public AdCloseClickListener(Function0 onClickAdClose, int mode) {
+        this.mode = mode;
+        this.onClickAdClose = onClickAdClose;
     }
 
     @Override

@@ -17,14 +17,14 @@ import app.datastore.z_2
  * @param adSlot Slot passed on to [AdCache.loadAd].
  * @param context The activity used for the connectivity check and for reloading.
  * @param externalListener Notified when no further ad source is left to try.
- * @param ignoreCapping Passed on to [AdCache.loadAd].
+ * @param adSize Passed on to [AdCache.loadAd].
  * @param reloadOnFailure Passed on to [AdCache.loadAd].
  */
 class InterstitialAdListener(
     private val adSlot: Int,
     private val context: Activity,
     private val externalListener: AdCallback,
-    private val ignoreCapping: AdSize,
+    private val adSize: AdSize,
     private val reloadOnFailure: Boolean,
 ) : AdListener() {
 
@@ -100,7 +100,7 @@ class InterstitialAdListener(
                 adSlot,
                 context,
                 externalListener,
-                ignoreCapping,
+                adSize,
                 reloadOnFailure,
             ) // Try loading the ad again
         }

@@ -11,8 +11,8 @@ public final class ListenerTask implements Runnable {
     public final PendingAd listenerHolder;
     public final int mode;
 
-    public ListenerTask(PendingAd pendingAd, int i) {
-        mode = i;
+    public ListenerTask(PendingAd pendingAd, int mode) {
+        this.mode = mode;
         listenerHolder = pendingAd;
     }
 

@@ -60,8 +60,8 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class RegistryDispatcher implements NativeAdLoadedListener, ScheduleCallback, StoreFunction, FailureListener, VersionCallback, RegistrarProcessor, DeferredHandler, EventTransformer, ComponentFactory {
     public final int kind;
 
-    public RegistryDispatcher(int i) {
-        this.kind = i;
+    public RegistryDispatcher(int kind) {
+        this.kind = kind;
     }
 
     public static void addCorePermissions(PermissionScope scope, List list) {

@@ -28,9 +28,9 @@ public final class EventForwarder implements EventListener {
 
     public final Object target;
 
-    public EventForwarder(Object obj, int kind) {
+    public EventForwarder(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -39,26 +39,26 @@ public final class EventForwarder implements EventListener {
             case 0:
                 EventFilter filter = (EventFilter) this.target;
                 if (((Set) filter.names).contains(name)) {
-                    Bundle bundle2 = new Bundle();
+                    Bundle forwarded = new Bundle();
                     NameSet reserved = ReservedEvents.names;
                     // A name with no entry in the table is sent unchanged.
                     String mapped = ji1.t(name, EventNameTable.sourceNames, EventNameTable.targetNames);
                     if (mapped != null) {
                         name = mapped;
                     }
-                    bundle2.putString("events", name);
-                    ((EventSink) filter.sink).send(2, bundle2);
+                    forwarded.putString("events", name);
+                    ((EventSink) filter.sink).send(2, forwarded);
                     break;
                 }
                 break;
             default:
                 // Events without an origin or with a reserved name are dropped.
                 if (origin != null && !ReservedEvents.names.contains(name)) {
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putString("name", name);
-                    bundle3.putLong("timestampInMillis", timestamp);
-                    bundle3.putBundle("params", bundle);
-                    ((EventSink) ((CountryManager) this.target).sink).send(3, bundle3);
+                    Bundle event = new Bundle();
+                    event.putString("name", name);
+                    event.putLong("timestampInMillis", timestamp);
+                    event.putBundle("params", bundle);
+                    ((EventSink) ((CountryManager) this.target).sink).send(3, event);
                     return;
                 }
                 return;

@@ -39,16 +39,16 @@ public final class AdClickTracker {
         return !((adWebView != null && ((sq) adWebView).g.D) || this.urlConfig.y) || forced;
     }
 
-    public final void notifyClick(String str) {
+    public final void notifyClick(String clickUrl) {
         if ((this.adWebView != null && ((sq) this.adWebView).g.D) || this.urlConfig.y) {
-            if (str == null) {
+            if (clickUrl == null) {
                 // A null URL is forwarded as an empty string.
-                str = "";
+                clickUrl = "";
             }
             so urlConfig = this.urlConfig;
             uq adWebView = this.adWebView;
             if (adWebView != null) {
-                ((sq) adWebView).a(str, 3, null);
+                ((sq) adWebView).a(clickUrl, 3, null);
             } else if (urlConfig.y) {
                 List<String> urls = urlConfig.z;
                 if (urls != null) {
@@ -56,9 +56,9 @@ public final class AdClickTracker {
                         if (!TextUtils.isEmpty(url)) {
                             // The placeholder is replaced with the encoded URL. For example,
                             // "?u={NAVIGATION_URL}" with "a b" gives "?u=a%20b".
-                            String replace = url.replace("{NAVIGATION_URL}", Uri.encode(str));
+                            String pingTarget = url.replace("{NAVIGATION_URL}", Uri.encode(clickUrl));
                             StoreState store = AdsRuntime.instance.storeState;
-                            StoreState.pingUrl(this.context, "", replace);
+                            StoreState.pingUrl(this.context, "", pingTarget);
                         }
                     }
                 }

@@ -58,11 +58,11 @@ public final class AsyncResponseMapper implements u11 {
                 com.google.android.gms.internal.ads.at0 signal = (com.google.android.gms.internal.ads.at0) target;
                 // A missing "isSuccessful" counts as failure. The signal receives the flag whether
                 // or not it succeeded.
-                boolean optBoolean = response.optBoolean("isSuccessful", false);
-                if (optBoolean) {
+                boolean successful = response.optBoolean("isSuccessful", false);
+                if (successful) {
                     // Throws JSONException out of d when the response claims success but has no
                     // appSettingsJson.
-                    String string = response.getString("appSettingsJson");
+                    String appSettingsJson = response.getString("appSettingsJson");
                     AdsRuntime ads = AdsRuntime.instance;
                     AppSettingsStore settings = ads.settingsSource.getSettings();
                     // Waits until stored settings are loaded, so the comparison below is against
@@ -75,13 +75,13 @@ public final class AsyncResponseMapper implements u11 {
                         long currentTimeMillis = System.currentTimeMillis();
                         // Unchanged JSON only refreshes the timestamp. Nothing is written and no
                         // listener runs.
-                        if (string != null && !string.equals(settings.appSettings.e)) {
-                            settings.appSettings = new yr(string, currentTimeMillis);
+                        if (appSettingsJson != null && !appSettingsJson.equals(settings.appSettings.e)) {
+                            settings.appSettings = new yr(appSettingsJson, currentTimeMillis);
                             SharedPreferences.Editor editor = settings.editor;
                             // With no editor, the new settings live only in memory, but listeners
                             // are still notified.
                             if (editor != null) {
-                                editor.putString("app_settings_json", string);
+                                editor.putString("app_settings_json", appSettingsJson);
                                 settings.editor.putLong("app_settings_last_update_ms", currentTimeMillis);
                                 settings.editor.apply();
                             }
@@ -96,7 +96,7 @@ public final class AsyncResponseMapper implements u11 {
                         }
                     }
                 }
-                signal.o0(optBoolean);
+                signal.o0(successful);
                 tracker.b(signal.q());
                 return FutureUtils.immediate(null);
             default:

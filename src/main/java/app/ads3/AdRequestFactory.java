@@ -12,18 +12,18 @@ import p3.AdRequest;
  */
 public final class AdRequestFactory {
 
-    public final AdConfig queryInfo;
+    public final AdConfig adConfig;
 
-    public AdRequestFactory(AdConfig queryInfo) {
-        this.queryInfo = queryInfo;
+    public AdRequestFactory(AdConfig adConfig) {
+        this.adConfig = adConfig;
     }
 
     public AdRequest.Builder build() {
         // Each call creates a new builder and bundle, so returned builders share no state.
         AdRequest.Builder builder = new AdRequest.Builder();
-        builder.a.j = queryInfo.requestAgent;
+        builder.a.j = adConfig.requestAgent;
         Bundle bundle = new Bundle();
-        // This extra is the same fixed string on every call; queryInfo affects only the value set
+        // This extra is the same fixed string on every call; adConfig affects only the value set
         // above.
         bundle.putString("query_info_type", "requester_type_5");
         builder.a(bundle);
