@@ -16,19 +16,19 @@ class AdModelLoadCallback(
 ) : (Int,NativeAdModel) -> Unit {
 
     /**
-     * p1 is the index of the source that produced the model and is passed on as sourceIndex.
+     * sourceIndex is the index of the source that produced the model and is passed on.
      */
-    override fun invoke(p1: Int, p2: NativeAdModel) {
-        AdLogger.info(PrefsManager.TAG,"loadAd: getNativeAdModel: Index -> $p1")
+    override fun invoke(sourceIndex: Int, model: NativeAdModel) {
+        AdLogger.info(PrefsManager.TAG,"loadAd: getNativeAdModel: Index -> $sourceIndex")
         PrefsManager.loadNativeModel(
             context = context,
-            model = p2,
+            model = model,
             allowRetry = allowRetry,
             index = index,
-            sourceIndex = p1,
+            sourceIndex = sourceIndex,
             type = AdConstants.defaultType,
-            listenerDispatcher = ListenerDispatcher(p1,2),
-            retryCallback = AdRetryCallback(context, container, allowRetry, index, onLoaded, onClosed, onFailed,p1)
+            listenerDispatcher = ListenerDispatcher(sourceIndex,2),
+            retryCallback = AdRetryCallback(context, container, allowRetry, index, onLoaded, onClosed, onFailed,sourceIndex)
         )
     }
 }

@@ -28,8 +28,8 @@ class NativeAdClosedCallback(
     private val onCleared: () -> Unit
 ) : (Int) -> Unit {
 
-    override fun invoke(p1: Int) {
-        AdLogger.debug(host.tag, "loadNativeAdvancedAd: onAdClosed: Index -> $p1")
+    override fun invoke(adIndex: Int) {
+        AdLogger.debug(host.tag, "loadNativeAdvancedAd: onAdClosed: Index -> $adIndex")
 
         // The closed ad's view is removed and the container hidden before a replacement is
         // rendered.

@@ -33,13 +33,13 @@ class NativeAdLoadedCallback(
     private val onBound: () -> Unit
 ) : (Int, NativeAdResult) -> Unit {
 
-    override fun invoke(p1: Int, p2: NativeAdResult) {
-        AdLogger.debug(host.tag, "loadNativeAdvancedAd: onAdLoaded: Index -> $p1")
+    override fun invoke(adIndex: Int, ad: NativeAdResult) {
+        AdLogger.debug(host.tag, "loadNativeAdvancedAd: onAdLoaded: Index -> $adIndex")
 
         var isFullScreenWithStore = false
         // Only the first loaded result is cached; later loads never replace it while one is held.
         if (AdCache.cachedAd == null) {
-            AdCache.cachedAd = p2
+            AdCache.cachedAd = ad
         }
 
         container.removeAllViews()
@@ -61,7 +61,7 @@ class NativeAdLoadedCallback(
             AdSize.FullScreen -> {
                 // The app-store layout is chosen only when store, price and rating are all
                 // present; otherwise the website layout is used.
-                if (p2.store() != null && p2.price() != null && p2.starRating() != null) {
+                if (ad.store() != null && ad.price() != null && ad.starRating() != null) {
                     inflater.inflate(
                         R.layout.layout_google_native_ad_exit_full_screen_app_store,
                         container,
@@ -94,7 +94,7 @@ class NativeAdLoadedCallback(
 
         // The tint is skipped for the full-screen app-store layout, matching the condition used
         // for layout choice above.
-        if (tintButton && !(layoutType == AdSize.FullScreen && p2.store() != null && p2.price() != null && p2.starRating() != null)) {
+        if (tintButton && !(layoutType == AdSize.FullScreen && ad.store() != null && ad.price() != null && ad.starRating() != null)) {
             // The resolved theme colour is applied to the call-to-action button background.
             val themeTypedValue = TypedValue()
             host.context.theme.resolveAttribute(
@@ -112,7 +112,7 @@ class NativeAdLoadedCallback(
         val adView = view.findViewById<NativeAdView>(R.id.native_ad_view)
         // Binding happens only when the inflated layout contains a native ad view.
         if (adView != null) {
-            host.bindAd(p2, adView, onBound)
+            host.bindAd(ad, adView, onBound)
         }
 
         // Clearing again just before adding keeps exactly one child in the container.
@@ -136,7 +136,7 @@ class NativeAdLoadedCallback(
             }
         }
         
-        if (layoutType == AdSize.FullScreen && p2.store() != null && p2.price() != null && p2.starRating() != null) {
+        if (layoutType == AdSize.FullScreen && ad.store() != null && ad.price() != null && ad.starRating() != null) {
             isFullScreenWithStore = true
         }
         // Reports true only for the full-screen layout carrying store, price and rating.

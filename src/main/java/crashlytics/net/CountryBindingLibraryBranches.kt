@@ -1,5 +1,5 @@
 // Library branches split out of the R8-merged crashlytics/net/CountryBinding.kt (Firebase Crashlytics
-// settings and report encoding, Firebase Installations, a Unity Ads signal counter). No job of the app
+// settings and report encoding, Firebase Installations, a Unity Ads signal counter). Nothing in the app
 // reaches them and they cannot compile without those libraries' internals: kept out of the build.
 package crashlytics.net
 
@@ -104,11 +104,11 @@ class CountryBindingLibraryBranches {
     }
 
     @JvmStatic
-    fun putHeader(target: CountryBinding, s: String, s1: String?) {
+    fun putHeader(target: CountryBinding, name: String, value: String?) {
       // Null values are skipped, so the header is left out instead of being sent empty; a repeated
       // name overwrites the earlier value.
-      if (s1 != null) {
-        (target.tertiary as MutableMap<String, String?>)[s] = s1
+      if (value != null) {
+        (target.tertiary as MutableMap<String, String?>)[name] = value
       }
     }
 
@@ -158,10 +158,10 @@ class CountryBindingLibraryBranches {
       hashMap.put("build_version", request.buildVersion as String?)
       hashMap.put("display_version", request.displayVersion as String?)
       hashMap.put("source", Integer.toString(request.source))
-      val g: String? = request.instanceId
+      val instanceId: String? = request.instanceId
       // instance is left out when it is null or empty; source is sent as a decimal string.
-      if (!TextUtils.isEmpty(g)) {
-        hashMap.put("instance", g)
+      if (!TextUtils.isEmpty(instanceId)) {
+        hashMap.put("instance", instanceId)
       }
       return hashMap
     }
@@ -201,11 +201,11 @@ class CountryBindingLibraryBranches {
   }
 
   fun buildThread(): StoreState {
-    var stringBuilder: String = if ((this.primary as String?) == null) " name" else ""
-    var str: String = stringBuilder
+    var missingName: String = if ((this.primary as String?) == null) " name" else ""
+    var str: String = missingName
 
     if ((this.secondary as Int?) == null) {
-      str = stringBuilder.plus(" importance")
+      str = missingName.plus(" importance")
     }
 
     if ((this.tertiary as FrameList?) == null) {
@@ -223,10 +223,10 @@ class CountryBindingLibraryBranches {
    * Only the expiration timestamp is required; the other two slots may be null.
    */
   fun buildAuthToken(): TokenInfo {
-    val stringBuilder: String = if ((this.secondary as Long?) == null) " tokenExpirationTimestamp" else ""
+    val missing: String = if ((this.secondary as Long?) == null) " tokenExpirationTimestamp" else ""
 
-    if (!stringBuilder.isEmpty()) {
-      throw IllegalStateException("Missing required properties:".plus(stringBuilder))
+    if (!missing.isEmpty()) {
+      throw IllegalStateException("Missing required properties:".plus(missing))
     } else {
       return TokenInfo(
         this.primary as String?,
@@ -264,12 +264,12 @@ class CountryBindingLibraryBranches {
     var body: String? = null
     var inputStream: InputStream? = null
     var httpURLConnection: HttpsURLConnection? = null
-    val contentLength: Int
+    val responseCode: Int
 
     try {
       val url = buildQueryUrl(this.primary as String, this.secondary as Map<String, String?>)
       val str = "GET Request URL: $url"
-      if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+      if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
         Log.v("FirebaseCrashlytics", str, null)
       }
 
@@ -285,7 +285,7 @@ class CountryBindingLibraryBranches {
 
       httpURLConnection.connect()
 
-      contentLength = httpURLConnection.responseCode
+      responseCode = httpURLConnection.responseCode
       // For error statuses HttpURLConnection.getInputStream throws, so such responses arrive as an
       // IOException from this method rather than as an HttpResponse.
       inputStream = httpURLConnection.inputStream
@@ -316,7 +316,7 @@ class CountryBindingLibraryBranches {
     inputStream?.close()
     httpURLConnection!!.disconnect()
 
-    return HttpResponse(contentLength, body)
+    return HttpResponse(responseCode, body)
   }
 
   fun parseSettingsResponse(response: HttpResponse): JSONObject? {

@@ -159,7 +159,7 @@ public class MultiCallbackAdapter implements a2_2, PresenterCallback, MenuCallba
   public MultiCallbackAdapter(Uri uri, ClipDescription clipDescription, Uri uri2) {
     type = 8;
     // API 25 and later use InputContentImpl. Older releases fall back to LegacyInputContent.
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       delegate = new InputContentImpl(uri, clipDescription, uri2);
     } else {
       delegate = new LegacyInputContent(uri, clipDescription, uri2, 4, 0);
@@ -418,8 +418,8 @@ public class MultiCallbackAdapter implements a2_2, PresenterCallback, MenuCallba
             ((SessionManager) delegate).getPrefs().sessionPending.set(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // Importance 100 is treated as foreground, and only then is a session started.
-            if (info.importance == 100) {
+            // Only an app in the foreground starts a session.
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
               ((SessionManager) delegate).getLog().debug.log("Detected application was in foreground");
               ((DefaultClock) ((SessionManager) delegate).getClock()).getClass();
               startSession(false, System.currentTimeMillis());
