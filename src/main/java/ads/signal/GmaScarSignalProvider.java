@@ -32,13 +32,13 @@ public final class GmaScarSignalProvider extends ScarSignalSource {
 	public final void generateSignal(Context context,
 	                                 String signalKey,
 	                                 boolean isFullscreen,
-	                                 pn0 ct2,
+	                                 pn0 signalCounter,
 	                                 SignalSink signalSink) {
 		// A fresh builder and request are made on every call, so signals share no request state.
 		final AdRequest.Builder adRequestBuilder = requestBuilderProvider.build();
 		final AdRequest adRequest = new AdRequest(adRequestBuilder);
 		final SignalQueryCallback queryInfoCallback = new SignalQueryCallback(signalKey,
-				new CountryBinding(ct2, signalSink), 3);
+				new CountryBinding(signalCounter, signalSink), 3);
 
 		// Fullscreen requests are queried as INTERSTITIAL, all others as REWARDED.
 		QueryInfo.a(
@@ -52,13 +52,13 @@ public final class GmaScarSignalProvider extends ScarSignalSource {
 	@Override
 	public final void generateBiddingSignal(Context context,
 	                                        boolean isFullscreen,
-	                                        pn0 ct2,
+	                                        pn0 signalCounter,
 	                                        SignalSink signalSink) {
 		// The key follows the same flag as the format passed on, so the key always names the
 		// format that was queried.
 		final String signalKey = isFullscreen
 				? "gmaScarBiddingInterstitialSignal"
 				: "gmaScarBiddingRewardedSignal";
-		generateSignal(context, signalKey, isFullscreen, ct2, signalSink);
+		generateSignal(context, signalKey, isFullscreen, signalCounter, signalSink);
 	}
 }

@@ -82,8 +82,8 @@ public final class DeferredTask implements Runnable {
                 // Captures the effective state and the previous default before overwriting the
                 // default. A null default counts as false.
                 boolean wasEnabled = ((MeasurementService) handler.service).isDataCollectionEnabled();
-                Boolean bool = ((MeasurementService) handler.service).defaultDataCollection;
-                boolean previousDefault = bool != null && ((MeasurementService) handler.service).defaultDataCollection.booleanValue();
+                Boolean storedDefault = ((MeasurementService) handler.service).defaultDataCollection;
+                boolean previousDefault = storedDefault != null && ((MeasurementService) handler.service).defaultDataCollection.booleanValue();
                 ((MeasurementService) handler.service).defaultDataCollection = Boolean.valueOf(enabled);
                 // Logs a repeated default but still goes on to the checks below.
                 if (previousDefault == enabled) {
