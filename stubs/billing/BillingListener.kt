@@ -2,7 +2,7 @@
 // Maven Central).
 package billing
 
-import billingapi.ResultInfo
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 
 interface BillingListener {
@@ -12,5 +12,5 @@ interface BillingListener {
 
     fun onProductSelected(productId: String)
 
-    fun onBillingSetupFinished(billingResult: ResultInfo)
+    fun onBillingSetupFinished(billingResult: BillingResult)
 }

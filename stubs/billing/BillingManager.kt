@@ -4,7 +4,7 @@
 package billing
 
 import android.app.Activity
-import billingapi.ResultInfo
+import com.android.billingclient.api.BillingResult
 
 class BillingManager {
     companion object {
@@ -27,7 +27,7 @@ class BillingManager {
         /** Setup finishes at once with OK (0). */
         @JvmStatic
         fun addListener(activity: Activity, listener: BillingListener) {
-            listener.onBillingSetupFinished(ResultInfo(0))
+            listener.onBillingSetupFinished(BillingResult(0))
         }
 
         /** The product query answers at once with what productDetailsList holds. */

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's BillingResult (com.android.billingclient is not on Maven Central):
-// only the response code, read as a field.
-package billingapi
+// only the response code.
+package com.android.billingclient.api
 
-class ResultInfo(@JvmField val responseCode: Int)
+class BillingResult(val responseCode: Int)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 
@@ -23,8 +24,6 @@ import billing.BillingListener;
 import billing.BillingManager;
 import billing.OnClickListener;
 import billing.OnSelectListener;
-
-import billingapi.ResultInfo;
 
 import app.datastore.AdClickHandler;
 
@@ -143,10 +142,10 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
     }
 
     @Override
-    public final void onBillingSetupFinished(ResultInfo billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // The response code is logged but does not gate the product query below.
-        Log.e("TAG", "onBillingSetupFinished: " + billingResult.responseCode);
+        Log.e("TAG", "onBillingSetupFinished: " + billingResult.getResponseCode());
         BillingManager billingManager = BillingManager.INSTANCE;
         // Products are queried whenever setup finishes, whatever the response code.
         BillingManager.queryProducts(this, new AdClickHandler(this, 6));
