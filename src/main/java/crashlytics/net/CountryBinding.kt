@@ -40,13 +40,13 @@ class CountryBinding {
     this.primary = context
   }
 
-  constructor(applicationContext: AppComponent, gVar: ServiceComponent) {
+  constructor(appComponent: AppComponent, serviceComponent: ServiceComponent) {
     this.kind = 8
-    this.primary = applicationContext
-    this.secondary = gVar
+    this.primary = appComponent
+    this.secondary = serviceComponent
   }
 
-  constructor(applicationContext: AppComponent, gVar: ServiceComponent, i: Int) : this(applicationContext, gVar)
+  constructor(appComponent: AppComponent, serviceComponent: ServiceComponent, ignored: Int) : this(appComponent, serviceComponent)
 
   constructor(activity: AppCompatActivity, store: PreferenceStore) {
     kind = 11
@@ -75,7 +75,7 @@ class CountryBinding {
     fun isDialerRoleHeld(context: Context): Boolean {
       // RoleManager exists only from API 29. Earlier versions return false here, so
       // requestDefaultDialer always launches the legacy intent on them.
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         return ((context.getSystemService("role")) as RoleManager).isRoleHeld(RoleManager.ROLE_DIALER)
       }
       return false
@@ -104,10 +104,10 @@ class CountryBinding {
       (this.primary as Context).getSystemService("telecom") as TelecomManager
     // From API 29 the role decides; on 24 to 28 the package must match the telecom default dialer;
     // older versions always report true.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       return ((this.primary as Context).getSystemService("role") as RoleManager).isRoleHeld(RoleManager.ROLE_DIALER)
     } else {
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         return (this.primary as Context).packageName == telecomManager.defaultDialerPackage
       }
       return true
@@ -120,7 +120,7 @@ class CountryBinding {
       return
     }
 
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       val roleManager = context.getSystemService("role") as RoleManager
       (this.tertiary as ActivityResultLauncher<Intent>).launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER))
     } else {
