@@ -179,7 +179,7 @@ public final class RegistryDispatcher implements NativeAdLoadedListener, Schedul
                     if (string == null) {
                         extras = null;
                     } else {
-                        extras = Base64.decode(string, 0);
+                        extras = Base64.decode(string, Base64.DEFAULT);
                     }
                     builder.extras = extras;
                     arrayList.add(builder.build());

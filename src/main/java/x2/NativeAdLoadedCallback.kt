@@ -102,10 +102,10 @@ class NativeAdLoadedCallback(
                 themeTypedValue,
                 true
             )
-            val btn = ResourceCompat.getDrawable(host.context, R.drawable.native_ad_button)
-            if (btn != null) {
-                TintHelper.setTint(btn, themeTypedValue.data)
-                view.findViewById<TextView>(R.id.ad_call_to_action).background = btn
+            val buttonBackground = ResourceCompat.getDrawable(host.context, R.drawable.native_ad_button)
+            if (buttonBackground != null) {
+                TintHelper.setTint(buttonBackground, themeTypedValue.data)
+                view.findViewById<TextView>(R.id.ad_call_to_action).background = buttonBackground
             }
         }
 

@@ -167,11 +167,11 @@ class CountryBindingLibraryBranches {
     }
 
   @Throws(IOException::class)
-  override fun read(phoneLib: PhoneLib, i: Int) {
+  override fun read(phoneLib: PhoneLib, length: Int) {
     try {
-      phoneLib.read(this.primary as ByteArray, (this.secondary as IntArray).get(0), i)
-      val iArr = this.secondary as IntArray
-      iArr[0] = iArr[0] + i
+      phoneLib.read(this.primary as ByteArray, (this.secondary as IntArray).get(0), length)
+      val offset = this.secondary as IntArray
+      offset[0] = offset[0] + length
     } finally {
       phoneLib.close()
     }
@@ -182,19 +182,19 @@ class CountryBindingLibraryBranches {
    * "Missing required properties: name address".
    */
   fun buildSignal(): DataStoreHolder {
-    val str: String = if ((this.primary as String?) == null) " name" else ""
-    var str2: String = str
+    val missingName: String = if ((this.primary as String?) == null) " name" else ""
+    var missing: String = missingName
 
     if ((this.secondary as String?) == null) {
-      str2 = str.plus(" code")
+      missing = missingName.plus(" code")
     }
 
     if ((this.tertiary as Long?) == null) {
-      str2 = str2 + " address"
+      missing = missing + " address"
     }
 
-    if (!str2.isEmpty()) {
-      throw IllegalStateException("Missing required properties:".plus(str2))
+    if (!missing.isEmpty()) {
+      throw IllegalStateException("Missing required properties:".plus(missing))
     } else {
       return DataStoreHolder(this.primary as String, this.secondary as String, this.tertiary as Long)
     }
@@ -202,18 +202,18 @@ class CountryBindingLibraryBranches {
 
   fun buildThread(): StoreState {
     var missingName: String = if ((this.primary as String?) == null) " name" else ""
-    var str: String = missingName
+    var missing: String = missingName
 
     if ((this.secondary as Int?) == null) {
-      str = missingName.plus(" importance")
+      missing = missingName.plus(" importance")
     }
 
     if ((this.tertiary as FrameList?) == null) {
-      str += " frames"
+      missing += " frames"
     }
 
-    if (!str.isEmpty()) {
-      throw IllegalStateException("Missing required properties:".plus(str))
+    if (!missing.isEmpty()) {
+      throw IllegalStateException("Missing required properties:".plus(missing))
     } else {
       return StoreState(primary as String, secondary as Int, tertiary as FrameList)
     }
@@ -268,9 +268,9 @@ class CountryBindingLibraryBranches {
 
     try {
       val url = buildQueryUrl(this.primary as String, this.secondary as Map<String, String?>)
-      val str = "GET Request URL: $url"
+      val message = "GET Request URL: $url"
       if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-        Log.v("FirebaseCrashlytics", str, null)
+        Log.v("FirebaseCrashlytics", message, null)
       }
 
       httpURLConnection = URL(url).openConnection() as HttpsURLConnection
@@ -338,9 +338,9 @@ class CountryBindingLibraryBranches {
       }
     } else {
       val logger = this.tertiary as dl
-      val str = StringBuilder().append("Settings request failed; (status: ").append(statusCode).append(") from ").append(this.primary as String?).toString()
+      val message = StringBuilder().append("Settings request failed; (status: ").append(statusCode).append(") from ").append(this.primary as String?).toString()
       if (logger.k(6)) {
-        Log.e("FirebaseCrashlytics", str, null as Throwable?)
+        Log.e("FirebaseCrashlytics", message, null as Throwable?)
       }
     }
 

@@ -304,7 +304,7 @@ public class MultiCallbackAdapter implements a2_2, PresenterCallback, MenuCallba
     WeakHashMap registry = ViewRegistry.registry;
     int layoutDirection = ViewLayout.getLayoutDirection(view);
     int rtl = 1;
-    if (layoutDirection != 1) {
+    if (layoutDirection != View.LAYOUT_DIRECTION_RTL) {
       rtl = 0;
     }
     // Example: LTR with insets left=10 and right=20, padding start=5 and end=0 gives start=15 and
