@@ -87,13 +87,13 @@ public final class RegistryDispatcher implements NativeAdLoadedListener, Schedul
             // Only the first load is stored; after that every pending listener gets the stored ad,
             // not the new one, so a later ad is dropped.
             if (AdCache.storedAd == null) {
-                String str = AdCache.tag;
-                AdLogger.log(str, "loadNativeAdvancedAd: new live Ad -> " + ad.b());
+                String tag = AdCache.tag;
+                AdLogger.log(tag, "loadNativeAdvancedAd: new live Ad -> " + ad.b());
                 AdCache.storedAd = ad;
                 ((AdCallback) pendingAd.value).onNativeAdLoaded(ad);
             } else {
-                String str2 = AdCache.tag;
-                AdLogger.log(str2, "loadNativeAdvancedAd: new live Ad -> old stored Ad");
+                String tag = AdCache.tag;
+                AdLogger.log(tag, "loadNativeAdvancedAd: new live Ad -> old stored Ad");
                 NativeAdResult nativeAdResult = AdCache.storedAd;
                 ((AdCallback) pendingAd.value).onNativeAdLoaded(nativeAdResult);
             }

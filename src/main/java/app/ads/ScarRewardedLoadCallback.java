@@ -80,16 +80,16 @@ public final class ScarRewardedLoadCallback extends RewardedAdLoadCallback {
     }
     
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(Object loadedAd) {
         // The result is cast to RewardedAd only for types 2 and 3; for other types it is never
         // touched.
         int i = this.adType;
         switch (i) {
             case 2:
-                handleAdLoaded((RewardedAd) obj);
+                handleAdLoaded((RewardedAd) loadedAd);
                 return;
             case 3:
-                handleAdLoaded((RewardedAd) obj);
+                handleAdLoaded((RewardedAd) loadedAd);
                 return;
             default:
                 return;

@@ -61,9 +61,9 @@ public final class CacheEntryUpdater extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object continuation) {
         // The first argument must be MutablePreferences, or the cast throws.
-        CacheEntryUpdater updater = (CacheEntryUpdater) create((MutablePreferences) obj, (Continuation) obj2);
+        CacheEntryUpdater updater = (CacheEntryUpdater) create((MutablePreferences) preferences, (Continuation) continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         updater.invokeSuspend(unitValue);
         return unitValue;

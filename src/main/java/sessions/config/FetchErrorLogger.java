@@ -41,10 +41,10 @@ public final class FetchErrorLogger extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object message, Object continuation) {
         // Runs a fresh copy once, so each call logs its own message. The first argument must be a
         // String, or the cast throws.
-        FetchErrorLogger fetchErrorLogger = (FetchErrorLogger) create((String) obj, (Continuation) obj2);
+        FetchErrorLogger fetchErrorLogger = (FetchErrorLogger) create((String) message, (Continuation) continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         fetchErrorLogger.invokeSuspend(unitValue);
         return unitValue;
