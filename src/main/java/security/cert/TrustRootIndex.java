@@ -15,14 +15,14 @@ import nullsafety.NullChecks;
  * certificate that issued and signed a given certificate.
  *
  */
-public final class CertificateChainVerifier implements IssuerFinder {
+public final class TrustRootIndex implements IssuerFinder {
 	public final LinkedHashMap issuersBySubject;
 
 	/**
 	 * Ctor
 	 * @param caCerts list of trusted CA certificates
 	 */
-	public CertificateChainVerifier(X509Certificate... caCerts) {
+	public TrustRootIndex(X509Certificate... caCerts) {
 		super();
 		NullChecks.checkParameterNotNull("caCerts", caCerts);
 		// Each subject maps to an insertion-ordered set, so CAs sharing a subject are all kept and
@@ -70,8 +70,8 @@ public final class CertificateChainVerifier implements IssuerFinder {
 	public final boolean equals(Object other) {
 		// Equal when the subject-to-CA mapping is the same, regardless of the order the CAs were
 		// given.
-		return other == this || other instanceof CertificateChainVerifier && NullChecks
-				.areEqual(((CertificateChainVerifier)other).issuersBySubject, this.issuersBySubject);
+		return other == this || other instanceof TrustRootIndex && NullChecks
+				.areEqual(((TrustRootIndex)other).issuersBySubject, this.issuersBySubject);
 	}
 
 	@Override
