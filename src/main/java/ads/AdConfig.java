@@ -27,7 +27,6 @@ public final class AdConfig implements Serializable {
      */
     public AdConfig(Context context) {
         Intrinsics.checkNotNullParameter(context, "mContext");
-        boolean ready = AdGlobals.sdkReady;
         Intrinsics.checkNotNullExpressionValue(context.getResources().getString(R.string.test_admob_app_id), "resources.getString(id)");
         // Each instance gets its own empty lists, separate from the shared ones in AdGlobals.
         this.pendingRequests = new ArrayList();
