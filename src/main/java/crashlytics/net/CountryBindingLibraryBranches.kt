@@ -1,5 +1,5 @@
 // Library branches split out of the R8-merged crashlytics/net/CountryBinding.kt (Firebase Crashlytics
-// settings and report encoding, Firebase Installations, a Unity Ads signal counter). No job of the app
+// settings and report encoding, Firebase Installations, a Unity Ads signal counter). Nothing in the app
 // reaches them and they cannot compile without those libraries' internals: kept out of the build.
 package crashlytics.net
 
@@ -104,11 +104,11 @@ class CountryBindingLibraryBranches {
     }
 
     @JvmStatic
-    fun putHeader(target: CountryBinding, s: String, s1: String?) {
+    fun putHeader(target: CountryBinding, name: String, value: String?) {
       // Null values are skipped, so the header is left out instead of being sent empty; a repeated
       // name overwrites the earlier value.
-      if (s1 != null) {
-        (target.tertiary as MutableMap<String, String?>)[s] = s1
+      if (value != null) {
+        (target.tertiary as MutableMap<String, String?>)[name] = value
       }
     }
 
@@ -158,20 +158,20 @@ class CountryBindingLibraryBranches {
       hashMap.put("build_version", request.buildVersion as String?)
       hashMap.put("display_version", request.displayVersion as String?)
       hashMap.put("source", Integer.toString(request.source))
-      val g: String? = request.instanceId
+      val instanceId: String? = request.instanceId
       // instance is left out when it is null or empty; source is sent as a decimal string.
-      if (!TextUtils.isEmpty(g)) {
-        hashMap.put("instance", g)
+      if (!TextUtils.isEmpty(instanceId)) {
+        hashMap.put("instance", instanceId)
       }
       return hashMap
     }
 
   @Throws(IOException::class)
-  override fun read(phoneLib: PhoneLib, i: Int) {
+  override fun read(phoneLib: PhoneLib, length: Int) {
     try {
-      phoneLib.read(this.primary as ByteArray, (this.secondary as IntArray).get(0), i)
-      val iArr = this.secondary as IntArray
-      iArr[0] = iArr[0] + i
+      phoneLib.read(this.primary as ByteArray, (this.secondary as IntArray).get(0), length)
+      val offset = this.secondary as IntArray
+      offset[0] = offset[0] + length
     } finally {
       phoneLib.close()
     }
@@ -182,38 +182,38 @@ class CountryBindingLibraryBranches {
    * "Missing required properties: name address".
    */
   fun buildSignal(): DataStoreHolder {
-    val str: String = if ((this.primary as String?) == null) " name" else ""
-    var str2: String = str
+    val missingName: String = if ((this.primary as String?) == null) " name" else ""
+    var missing: String = missingName
 
     if ((this.secondary as String?) == null) {
-      str2 = str.plus(" code")
+      missing = missingName.plus(" code")
     }
 
     if ((this.tertiary as Long?) == null) {
-      str2 = str2 + " address"
+      missing = missing + " address"
     }
 
-    if (!str2.isEmpty()) {
-      throw IllegalStateException("Missing required properties:".plus(str2))
+    if (!missing.isEmpty()) {
+      throw IllegalStateException("Missing required properties:".plus(missing))
     } else {
       return DataStoreHolder(this.primary as String, this.secondary as String, this.tertiary as Long)
     }
   }
 
   fun buildThread(): StoreState {
-    var stringBuilder: String = if ((this.primary as String?) == null) " name" else ""
-    var str: String = stringBuilder
+    var missingName: String = if ((this.primary as String?) == null) " name" else ""
+    var missing: String = missingName
 
     if ((this.secondary as Int?) == null) {
-      str = stringBuilder.plus(" importance")
+      missing = missingName.plus(" importance")
     }
 
     if ((this.tertiary as FrameList?) == null) {
-      str += " frames"
+      missing += " frames"
     }
 
-    if (!str.isEmpty()) {
-      throw IllegalStateException("Missing required properties:".plus(str))
+    if (!missing.isEmpty()) {
+      throw IllegalStateException("Missing required properties:".plus(missing))
     } else {
       return StoreState(primary as String, secondary as Int, tertiary as FrameList)
     }
@@ -223,10 +223,10 @@ class CountryBindingLibraryBranches {
    * Only the expiration timestamp is required; the other two slots may be null.
    */
   fun buildAuthToken(): TokenInfo {
-    val stringBuilder: String = if ((this.secondary as Long?) == null) " tokenExpirationTimestamp" else ""
+    val missing: String = if ((this.secondary as Long?) == null) " tokenExpirationTimestamp" else ""
 
-    if (!stringBuilder.isEmpty()) {
-      throw IllegalStateException("Missing required properties:".plus(stringBuilder))
+    if (!missing.isEmpty()) {
+      throw IllegalStateException("Missing required properties:".plus(missing))
     } else {
       return TokenInfo(
         this.primary as String?,
@@ -264,13 +264,13 @@ class CountryBindingLibraryBranches {
     var body: String? = null
     var inputStream: InputStream? = null
     var httpURLConnection: HttpsURLConnection? = null
-    val contentLength: Int
+    val responseCode: Int
 
     try {
       val url = buildQueryUrl(this.primary as String, this.secondary as Map<String, String?>)
-      val str = "GET Request URL: $url"
-      if (Log.isLoggable("FirebaseCrashlytics", 2)) {
-        Log.v("FirebaseCrashlytics", str, null)
+      val message = "GET Request URL: $url"
+      if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+        Log.v("FirebaseCrashlytics", message, null)
       }
 
       httpURLConnection = URL(url).openConnection() as HttpsURLConnection
@@ -285,7 +285,7 @@ class CountryBindingLibraryBranches {
 
       httpURLConnection.connect()
 
-      contentLength = httpURLConnection.responseCode
+      responseCode = httpURLConnection.responseCode
       // For error statuses HttpURLConnection.getInputStream throws, so such responses arrive as an
       // IOException from this method rather than as an HttpResponse.
       inputStream = httpURLConnection.inputStream
@@ -316,7 +316,7 @@ class CountryBindingLibraryBranches {
     inputStream?.close()
     httpURLConnection!!.disconnect()
 
-    return HttpResponse(contentLength, body)
+    return HttpResponse(responseCode, body)
   }
 
   fun parseSettingsResponse(response: HttpResponse): JSONObject? {
@@ -338,9 +338,9 @@ class CountryBindingLibraryBranches {
       }
     } else {
       val logger = this.tertiary as dl
-      val str = StringBuilder().append("Settings request failed; (status: ").append(statusCode).append(") from ").append(this.primary as String?).toString()
+      val message = StringBuilder().append("Settings request failed; (status: ").append(statusCode).append(") from ").append(this.primary as String?).toString()
       if (logger.k(6)) {
-        Log.e("FirebaseCrashlytics", str, null as Throwable?)
+        Log.e("FirebaseCrashlytics", message, null as Throwable?)
       }
     }
 

@@ -18,9 +18,9 @@ import results.ResultUtils;
  */
 public final class CacheEntryUpdater extends ArityLambda implements Function2 {
     public CacheEntryUpdater(PreferencesKey preferencesKey, ConfigFetcher configFetcher,
-                             Object o, Continuation continuation) {
+                             Object value, Continuation continuation) {
         super(2, continuation);
-        this.value = o;
+        this.value = value;
         this.key = preferencesKey;
         this.target = configFetcher;
     }
@@ -61,9 +61,9 @@ public final class CacheEntryUpdater extends ArityLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object continuation) {
         // The first argument must be MutablePreferences, or the cast throws.
-        CacheEntryUpdater updater = (CacheEntryUpdater) create((MutablePreferences) obj, (Continuation) obj2);
+        CacheEntryUpdater updater = (CacheEntryUpdater) create((MutablePreferences) preferences, (Continuation) continuation);
         UnitValue unitValue = UnitValue.INSTANCE;
         updater.invokeSuspend(unitValue);
         return unitValue;

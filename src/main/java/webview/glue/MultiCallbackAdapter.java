@@ -159,7 +159,7 @@ public class MultiCallbackAdapter implements a2_2, PresenterCallback, MenuCallba
   public MultiCallbackAdapter(Uri uri, ClipDescription clipDescription, Uri uri2) {
     type = 8;
     // API 25 and later use InputContentImpl. Older releases fall back to LegacyInputContent.
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       delegate = new InputContentImpl(uri, clipDescription, uri2);
     } else {
       delegate = new LegacyInputContent(uri, clipDescription, uri2, 4, 0);
@@ -304,7 +304,7 @@ public class MultiCallbackAdapter implements a2_2, PresenterCallback, MenuCallba
     WeakHashMap registry = ViewRegistry.registry;
     int layoutDirection = ViewLayout.getLayoutDirection(view);
     int rtl = 1;
-    if (layoutDirection != 1) {
+    if (layoutDirection != View.LAYOUT_DIRECTION_RTL) {
       rtl = 0;
     }
     // Example: LTR with insets left=10 and right=20, padding start=5 and end=0 gives start=15 and
@@ -418,8 +418,8 @@ public class MultiCallbackAdapter implements a2_2, PresenterCallback, MenuCallba
             ((SessionManager) delegate).getPrefs().sessionPending.set(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // Importance 100 is treated as foreground, and only then is a session started.
-            if (info.importance == 100) {
+            // Only an app in the foreground starts a session.
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
               ((SessionManager) delegate).getLog().debug.log("Detected application was in foreground");
               ((DefaultClock) ((SessionManager) delegate).getClock()).getClass();
               startSession(false, System.currentTimeMillis());
