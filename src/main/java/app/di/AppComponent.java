@@ -24,13 +24,13 @@ public final class AppComponent implements ApplicationInjector, BlockingInjector
     public Provider phoneNumberUtilProvider;
     public Provider telephonyManagerProvider;
     public Provider privacyItemsProvider;
-    public Provider provider12;
+    public Provider apiInterfaceProvider;
     public Provider apiClientProvider;
     public Provider carrierMapperProvider;
     public Provider offlineGeocoderProvider;
     public Provider prefsProvider;
     public Provider sharedPreferencesProvider;
-    public Provider provider6;
+    public Provider blockingContextProvider;
     public Provider blockingDaoProvider;
     public Provider appDatabaseProvider;
     public Provider countryManagerProvider;
@@ -51,12 +51,12 @@ public final class AppComponent implements ApplicationInjector, BlockingInjector
         this.phoneFormatterProvider = DoubleCheck.provider(new DependencyProvider(this, 0));
         this.appDatabaseProvider = DoubleCheck.provider(new DependencyProvider(this, 8));
         this.blockingDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 7));
-        this.provider6 = DoubleCheck.provider(new DependencyProvider(this, 6));
+        this.blockingContextProvider = DoubleCheck.provider(new DependencyProvider(this, 6));
         this.telephonyManagerProvider = DoubleCheck.provider(new DependencyProvider(this, 10));
         this.countryManagerProvider = DoubleCheck.provider(new DependencyProvider(this, 9));
         this.privacyItemsProvider = DoubleCheck.provider(new DependencyProvider(this, 11));
         this.apiClientProvider = DoubleCheck.provider(new DependencyProvider(this, 13));
-        this.provider12 = DoubleCheck.provider(new DependencyProvider(this, 12));
+        this.apiInterfaceProvider = DoubleCheck.provider(new DependencyProvider(this, 12));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AppComponent implements ApplicationInjector, BlockingInjector
     @Override
     public void injectCallReceiver(com.zennonia.callingapp.callerid.mobiletracker.findmyphone.services.CallReceiver receiver) {
         receiver.setPhoneLib((app.phonenumber.PhoneFormatter) phoneFormatterProvider.get());
-        receiver.setBlockPrediction((app.blocking.BlockingContext) provider6.get());
+        receiver.setBlockPrediction((app.blocking.BlockingContext) blockingContextProvider.get());
     }
 
     @Override

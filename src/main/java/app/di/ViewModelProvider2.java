@@ -19,15 +19,15 @@ public final class ViewModelProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.appComponent;
         // The index selects the view model: 0 is report, 1 is search and 2 is suggest. All three
-        // share provider12's ApiInterface. Any other index fails with AssertionError only when get
+        // share apiInterfaceProvider's ApiInterface. Any other index fails with AssertionError only when get
         // is called, not at construction.
         switch (this.index) {
             case 0:
-                return new ReportViewModel((ApiInterface) appComponent.provider12.get());
+                return new ReportViewModel((ApiInterface) appComponent.apiInterfaceProvider.get());
             case 1:
-                return new SearchViewModel((ApiInterface) appComponent.provider12.get());
+                return new SearchViewModel((ApiInterface) appComponent.apiInterfaceProvider.get());
             case 2:
-                return new SuggestViewModel((ApiInterface) appComponent.provider12.get());
+                return new SuggestViewModel((ApiInterface) appComponent.apiInterfaceProvider.get());
             default:
                 throw new AssertionError(this.index);
         }
