@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * Holds the app and service components it was created from. selfRef is always this same instance,
+ * Holds the app and retained components it was created from. selfRef is always this same instance,
  * assigned at construction.
  */
 public final class ActivityComponent implements MainActivityInjector, MainScreenInjector, MainStateInjector,
@@ -37,10 +37,10 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
         dagger.hilt.android.components.ActivityComponent {
     public final ActivityComponent selfRef = this;
     public final AppComponent appComponent;
-    public final ServiceComponent serviceComponent;
-    public ActivityComponent(AppComponent appComponent, ServiceComponent serviceComponent) {
+    public final RetainedComponent retainedComponent;
+    public ActivityComponent(AppComponent appComponent, RetainedComponent retainedComponent) {
         this.appComponent = appComponent;
-        this.serviceComponent = serviceComponent;
+        this.retainedComponent = retainedComponent;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ActivityComponent implements MainActivityInjector, MainScreen
 
             @Override
             public dagger.hilt.android.components.ViewModelComponent build() {
-                return new ViewModelFactories(appComponent, serviceComponent);
+                return new ViewModelFactories(appComponent, retainedComponent);
             }
         };
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(

@@ -76,6 +76,6 @@ public final class AppComponent implements ApplicationInjector, BlockingInjector
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return () -> new ServiceComponent(this);
+        return () -> new RetainedComponent(this);
     }
 }

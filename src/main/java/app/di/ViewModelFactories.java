@@ -25,7 +25,7 @@ public final class ViewModelFactories implements HiltViewModelFactory.ViewModelF
     /**
      * Indices 0, 1 and 2 must match ViewModelProvider2's switch. Each get builds a new view model.
      */
-    public ViewModelFactories(AppComponent appComponent, ServiceComponent serviceComponent) {
+    public ViewModelFactories(AppComponent appComponent, RetainedComponent retainedComponent) {
         this.reportProvider = new ViewModelProvider2(appComponent, 0);
         this.searchProvider = new ViewModelProvider2(appComponent, 1);
         this.suggestProvider = new ViewModelProvider2(appComponent, 2);

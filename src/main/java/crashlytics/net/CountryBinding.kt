@@ -9,7 +9,7 @@ import android.telecom.TelecomManager
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import app.di.AppComponent
-import app.di.ServiceComponent
+import app.di.RetainedComponent
 import app.phonenumber.PreferenceStore
 import app.ui.binding.ScreenBinding
 import androidx.appcompat.app.AlertDialog
@@ -40,13 +40,13 @@ class CountryBinding {
     this.primary = context
   }
 
-  constructor(applicationContext: AppComponent, gVar: ServiceComponent) {
+  constructor(applicationContext: AppComponent, gVar: RetainedComponent) {
     this.kind = 8
     this.primary = applicationContext
     this.secondary = gVar
   }
 
-  constructor(applicationContext: AppComponent, gVar: ServiceComponent, i: Int) : this(applicationContext, gVar)
+  constructor(applicationContext: AppComponent, gVar: RetainedComponent, i: Int) : this(applicationContext, gVar)
 
   constructor(activity: AppCompatActivity, store: PreferenceStore) {
     kind = 11

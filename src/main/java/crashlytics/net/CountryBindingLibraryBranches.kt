@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.d_2
 import androidx.appcompat.widget.j1_2
 import app.di.AppComponent
-import app.di.ServiceComponent
+import app.di.RetainedComponent
 import app.phonenumber.PreferenceStore
 import app.phonenumber.RoleIntents
 import app.ui.binding.ScreenBinding

@@ -10,16 +10,16 @@ import javax.inject.Provider;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
-public final class ServiceComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public final class RetainedComponent implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-    public final ServiceComponent selfRef = this;
+    public final RetainedComponent selfRef = this;
     public final AppComponent appComponent;
-    public Provider objectProvider;
-    public ServiceComponent(AppComponent appComponent) {
+    public Provider lifecycleProvider;
+    public RetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Each ServiceComponent wraps its own new ObjectProvider, so this provider is never shared
+        // Each RetainedComponent wraps its own new lifecycle provider, so this provider is never shared
         // between components.
-        this.objectProvider = DoubleCheck.provider(new ObjectProvider());
+        this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     @Override
@@ -32,13 +32,13 @@ public final class ServiceComponent implements ActivityRetainedComponent, dagger
 
             @Override
             public dagger.hilt.android.components.ActivityComponent build() {
-                return new ActivityComponent(appComponent, ServiceComponent.this);
+                return new ActivityComponent(appComponent, RetainedComponent.this);
             }
         };
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) objectProvider.get();
+        return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 }
