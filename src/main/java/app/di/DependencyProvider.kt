@@ -23,7 +23,7 @@ import api.ApiClient
 import api.ApiInterface
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import dagger.internal.Preconditions as ParcelWriter
+import dagger.internal.Preconditions
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
@@ -44,7 +44,7 @@ class DependencyProvider(
         0 -> {
             val context = component.module.context
             // Context is required by PhoneFormatter; the check fails fast if the module has none.
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             // These four lookups resolve through sibling cases of this provider.
             val phoneUtil = component.phoneNumberUtilProvider.get() as PhoneUtil
             val carrierMapper = component.carrierMapperProvider.get() as CarrierMapper
@@ -60,7 +60,7 @@ class DependencyProvider(
         }
         1 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             PhoneUtil.getInstance()
 
         }
@@ -70,7 +70,7 @@ class DependencyProvider(
         }
         3 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             OfflineGeocoder.getInstance()
         }
         4 -> {
@@ -82,7 +82,7 @@ class DependencyProvider(
         }
         5 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             // Preferences file "CallID" in private mode; renaming it orphans stored settings.
             context.getSharedPreferences(
                     "CallID",
@@ -91,7 +91,7 @@ class DependencyProvider(
         }
         6 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             val prefs = component.prefsProvider.get() as PreferenceStore
             val dao = component.blockingDaoProvider.get() as BlockingDao
             BlockingContext(
@@ -104,20 +104,20 @@ class DependencyProvider(
             // The DAO comes from the shared database provider rather than a new Room build.
             val database = component.appDatabaseProvider.get() as AppDatabase
             val dao = database.blockingDao()
-            ParcelWriter.checkNotNull(dao)
+            Preconditions.checkNotNull(dao)
             dao
         }
         8 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             // The database file name "CallerID" must stay stable, or existing data is lost.
             val database = Room.databaseBuilder(context, AppDatabase::class.java, "CallerID").build()
-            ParcelWriter.checkNotNull(database)
+            Preconditions.checkNotNull(database)
             database
         }
         9 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             val telephonyManager = component.telephonyManagerProvider.get() as TelephonyManager
             CountryManager(
                     context = context,
@@ -126,13 +126,13 @@ class DependencyProvider(
         }
         10 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             // The cast assumes the telephony system service exists on this device.
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         }
         11 -> {
             val context = component.module.context
-            ParcelWriter.checkNotNull(context)
+            Preconditions.checkNotNull(context)
             // Order sets the on-screen order of the privacy page; each Space separates sections,
             // and the last subheading is bold.
             listOf(
@@ -161,7 +161,7 @@ class DependencyProvider(
             // The ApiClient is fetched, but the built service does not use it.
             val apiClient = component.apiClientProvider.get() as ApiClient
             val logging = LoggingInterceptor()
-            // Logging level 4 is BODY: headers and bodies of every request and response.
+            // BODY logs the headers and bodies of every request and response.
             logging.level = LoggingInterceptor.Level.BODY
             // The logging interceptor is added before HttpClient is built so every request passes
             // through it.
