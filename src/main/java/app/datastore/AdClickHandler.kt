@@ -2,6 +2,7 @@ package app.datastore
 
 import android.app.Activity
 import android.util.Log
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import billing.BillingManager
@@ -29,8 +30,7 @@ class AdClickHandler(
             val activity = binding.primary as Activity
             val dialog = AlertDialog.Builder(activity)
             dialog.setTitle(activity.getString(R.string.like_app))
-            val content = activity.getString(R.string.rate_promo)
-            val message = content
+            val message = activity.getString(R.string.rate_promo)
             dialog.setMessage(message)
             val positiveText = activity.getString(R.string.rate_us)
             val positiveListener = DialogClickListener(binding, 1)
@@ -41,8 +41,8 @@ class AdClickHandler(
             dialog.create()
         }
         7 -> {
-            val i = ctx as PhoneFormatter
-            i.settings.get("userCountry", "")
+            val formatter = ctx as PhoneFormatter
+            formatter.settings.get("userCountry", "")
         }
 
         8 -> ctx
@@ -53,8 +53,7 @@ class AdClickHandler(
         when (id) {
             4 -> {
                 val activity = ctx as PhoneCallActivity
-                // 0 is View.VISIBLE.
-                activity.binding.tvPhoneCallingTime.setVisibility(0)
+                activity.binding.tvPhoneCallingTime.setVisibility(View.VISIBLE)
                 val existing = activity.timer
                 if (existing == null || existing.purge() == -1) {
                     activity.timer = Timer()
