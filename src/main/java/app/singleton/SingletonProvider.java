@@ -19,12 +19,12 @@ public abstract class SingletonProvider implements InstanceSource {
 		synchronized (PhoneNumberHelper.class) {
 			if (PhoneNumberHelper.instance == null) {
 				PhoneInit.init(context);
-				Context context2 = PhoneInit.appContext;
+				Context appContext = PhoneInit.appContext;
 				// Init must leave PhoneInit.appContext set, or the first call fails here.
-				if (context2 == null) {
+				if (appContext == null) {
 					throw new NullPointerException("You must initialize with context, either by calling `PhoneNumberUtil.init(Context)` first, or use the `getInstance(Context)` method");
 				}
-				PhoneNumberHelper.instance = new PhoneNumberHelper(context2);
+				PhoneNumberHelper.instance = new PhoneNumberHelper(appContext);
 			}
 			helper = PhoneNumberHelper.instance;
 		}

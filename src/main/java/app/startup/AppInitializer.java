@@ -65,14 +65,14 @@ public final class AppInitializer {
     public final void discoverComponents(@Nullable Bundle metadata) {
         // Only metadata entries whose value equals this string count. Their key must be a fully
         // qualified class name.
-        String legacyRoot = context.getString(R.string.androidx_startup);
+        String startupMarker = context.getString(R.string.androidx_startup);
         if (metadata != null) {
             try {
                 HashSet classesToInitialize = new HashSet<>();
                 Set<String> keys = metadata.keySet();
                 for (String key : keys) {
                     String value = metadata.getString(key, null);
-                    if (legacyRoot.equals(value)) {
+                    if (startupMarker.equals(value)) {
                         // A key that names no loadable class aborts the whole discovery, and the
                         // exception is rethrown wrapped.
                         Class clazz = Class.forName(key);
@@ -120,8 +120,8 @@ public final class AppInitializer {
                 try {
                     // Needs a no-argument constructor. Without one, the exception is rethrown
                     // wrapped at the catch below.
-                    StartupComponent typedParent = (StartupComponent) component.getDeclaredConstructor().newInstance();
-                    List dependencies = typedParent.dependencies();
+                    StartupComponent initializer = (StartupComponent) component.getDeclaredConstructor().newInstance();
+                    List dependencies = initializer.dependencies();
                     // Recursively build the dependencies
                     if (!dependencies.isEmpty()) {
                         for (Class<?> clazz : (List<Class<?>>) dependencies) {
@@ -134,7 +134,7 @@ public final class AppInitializer {
                         }
                     }
                     // All dependencies are created and cached before this create runs.
-                    result = typedParent.create(context);
+                    result = initializer.create(context);
                     inProgress.remove(component);
                     components.put(component, result);
                 } catch (Throwable exception) {
