@@ -31,31 +31,31 @@ public final class DeferredNativeCrashComponent implements NativeCrashComponent 
      */
     public final AtomicReference<NativeCrashComponent> delegate = new AtomicReference<>(null);
 
-    public DeferredNativeCrashComponent(ComponentProvider h) {
-        this.handler = h;
+    public DeferredNativeCrashComponent(ComponentProvider handler) {
+        this.handler = handler;
 
         // Registers a callback with the provider; what it does on arrival is decided by the
         // callback's index, not shown here.
-        final IndexedCallback deferredCall1 = new IndexedCallback( this, 12);
-        ((DeferredProvider) h).whenAvailable( deferredCall1);
+        final IndexedCallback onAvailable = new IndexedCallback( this, 12);
+        ((DeferredProvider) handler).whenAvailable( onAvailable);
     }
 
     public final SessionSettings getSettings(String sessionId) {
-        NativeCrashComponent current = (NativeCrashComponent)this.delegate.get();
+        NativeCrashComponent current = this.delegate.get();
         // With no delegate yet, the caller gets the shared no-op settings rather than waiting.
         return current == null ? NO_OP : current.getSettings(sessionId);
     }
 
     @Override
     public final boolean isEnabled() {
-        NativeCrashComponent current = (NativeCrashComponent)this.delegate.get();
+        NativeCrashComponent current = this.delegate.get();
         // Reports disabled until a delegate exists.
         return current != null && current.isEnabled();
     }
 
     @Override
     public final boolean hasSession(String sessionId) {
-        NativeCrashComponent current = (NativeCrashComponent)this.delegate.get();
+        NativeCrashComponent current = this.delegate.get();
         return current != null && current.hasSession(sessionId);
     }
 
@@ -64,9 +64,8 @@ public final class DeferredNativeCrashComponent implements NativeCrashComponent 
         // Opening a session is never answered directly; it is queued on the provider and replayed
         // once the real component arrives.
         String message = "Deferring native open session: " + sessionId;
-        // Priority 2 is Log.VERBOSE, so the message is only written when verbose logging is on for
-        // this tag.
-        if(Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message is only written when verbose logging is on for this tag.
+        if(Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
 
