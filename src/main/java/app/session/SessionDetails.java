@@ -22,7 +22,7 @@ public final class SessionDetails {
             return false;
         }
 
-        return !(NullChecks.areEqual(this.sessionId, ((SessionDetails)obj).sessionId)) ? false : true;
+        return NullChecks.areEqual(this.sessionId, ((SessionDetails)obj).sessionId);
     }
 
     @Override
