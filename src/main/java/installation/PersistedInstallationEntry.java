@@ -41,41 +41,41 @@ public final class PersistedInstallationEntry {
 
     @Override
     public boolean equals(Object obj) {
-        String str;
-        String str2;
-        String str3;
+        String authToken;
+        String refreshToken;
+        String fisError;
         if (obj == this) {
             return true;
         }
         if (!(obj instanceof PersistedInstallationEntry)) {
             return false;
         }
-        PersistedInstallationEntry persistedInstallationEntry = (PersistedInstallationEntry) obj;
-        String str5 = this.installationId;
-        return (str5 == null ? persistedInstallationEntry.installationId == null : str5.equals(persistedInstallationEntry.installationId)) && this.registrationStatus.equals(persistedInstallationEntry.registrationStatus) && ((str = this.authToken) == null ? persistedInstallationEntry.authToken == null : str.equals(persistedInstallationEntry.authToken)) && ((str2 = this.refreshToken) == null ? persistedInstallationEntry.refreshToken == null : str2.equals(persistedInstallationEntry.refreshToken)) && this.expiresInSecs == persistedInstallationEntry.expiresInSecs && this.tokenCreationEpochInSecs == persistedInstallationEntry.tokenCreationEpochInSecs && ((str3 = this.fisError) == null ? persistedInstallationEntry.fisError == null : str3.equals(persistedInstallationEntry.fisError));
+        PersistedInstallationEntry other = (PersistedInstallationEntry) obj;
+        String installationId = this.installationId;
+        return (installationId == null ? other.installationId == null : installationId.equals(other.installationId)) && this.registrationStatus.equals(other.registrationStatus) && ((authToken = this.authToken) == null ? other.authToken == null : authToken.equals(other.authToken)) && ((refreshToken = this.refreshToken) == null ? other.refreshToken == null : refreshToken.equals(other.refreshToken)) && this.expiresInSecs == other.expiresInSecs && this.tokenCreationEpochInSecs == other.tokenCreationEpochInSecs && ((fisError = this.fisError) == null ? other.fisError == null : fisError.equals(other.fisError));
     }
 
     @Override
     public int hashCode() {
-        String str = this.installationId;
+        String installationId = this.installationId;
 
         // Each field is XORed into the running value, which is then multiplied by 1000003; null
         // strings count as 0. Reordering the fields changes hash values but keeps them consistent
         // with equals.
-        int hashCode = (((((str == null ? 0 : str.hashCode()) ^ 1000003) * 1000003) ^ this.registrationStatus.hashCode()) * 1000003);
-        String str2 = this.authToken;
-        int hashCode2 = (hashCode ^ (str2 == null ? 0 : str2.hashCode())) * 1000003;
-        String str3 = this.refreshToken;
-        int hashCode3 = (hashCode2 ^ (str3 == null ? 0 : str3.hashCode())) * 1000003;
+        int hashCode = (((((installationId == null ? 0 : installationId.hashCode()) ^ 1000003) * 1000003) ^ this.registrationStatus.hashCode()) * 1000003);
+        String authToken = this.authToken;
+        int hashCode2 = (hashCode ^ (authToken == null ? 0 : authToken.hashCode())) * 1000003;
+        String refreshToken = this.refreshToken;
+        int hashCode3 = (hashCode2 ^ (refreshToken == null ? 0 : refreshToken.hashCode())) * 1000003;
 
         // Longs fold to int by XORing their high and low halves, as Long.hashCode does; e.g.
         // 4294967297 (2^32 + 1) folds to 1 ^ 1 = 0.
         long expires = this.expiresInSecs;
         long created = this.tokenCreationEpochInSecs;
 
-        String str4 = this.fisError;
+        String fisError = this.fisError;
         // fisError is XORed in last, with no multiply after it.
-        return (str4 != null ? str4.hashCode() : 0) ^ ((((hashCode3 ^ ((int) (expires ^ (expires >>> 32)))) * 1000003) ^ ((int) (created ^ (created >>> 32)))) * 1000003);
+        return (fisError != null ? fisError.hashCode() : 0) ^ ((((hashCode3 ^ ((int) (expires ^ (expires >>> 32)))) * 1000003) ^ ((int) (created ^ (created >>> 32)))) * 1000003);
     }
 
     @Override
