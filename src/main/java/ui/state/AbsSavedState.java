@@ -32,20 +32,20 @@ public abstract class AbsSavedState implements Parcelable {
      * A null argument is rejected; EMPTY_STATE is stored as null so it never gets written to the
      * parcel.
      */
-    public AbsSavedState(Parcelable parcelable) {
-        if (parcelable == null) {
+    public AbsSavedState(Parcelable superState) {
+        if (superState == null) {
             throw new IllegalArgumentException("superState must not be null");
         }
-        if (parcelable == EMPTY_STATE) {
-            parcelable = null;
+        if (superState == EMPTY_STATE) {
+            superState = null;
         }
-        this.superState = parcelable;
+        this.superState = superState;
     }
 
     public AbsSavedState(Parcel parcel, ClassLoader classLoader) {
-        Parcelable readParcelable = parcel.readParcelable(classLoader);
+        Parcelable superState = parcel.readParcelable(classLoader);
         // A null read from the parcel becomes EMPTY_STATE, so superState is never null after
         // unparceling.
-        this.superState = readParcelable == null ? EMPTY_STATE : readParcelable;
+        this.superState = superState == null ? EMPTY_STATE : superState;
     }
 }

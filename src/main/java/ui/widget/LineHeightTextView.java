@@ -27,19 +27,19 @@ public final class LineHeightTextView extends AppCompatTextView {
         if (ji1.p(themedContext, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = themedContext.getTheme();
             int[] attrs = Styleables.textViewAttrs;
-            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
+            TypedArray viewAttrs = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
             // Indices 1 and 2 are tried in order; -1 means the view's own attributes set no line
             // height.
-            int resolveDimension = resolveDimension(themedContext, obtainStyledAttributes, 1, 2);
-            obtainStyledAttributes.recycle();
+            int lineHeight = resolveDimension(themedContext, viewAttrs, 1, 2);
+            viewAttrs.recycle();
             // A line height given on the view wins, so the appearance is only consulted when none
             // was found.
-            if (!(resolveDimension != -1)) {
-                TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
+            if (!(lineHeight != -1)) {
+                TypedArray appearanceRef = theme.obtainStyledAttributes(attributeSet, attrs, android.R.attr.textViewStyle, 0);
                 // Index 0 holds the text appearance resource; -1 means none is set and nothing is
                 // applied.
-                int resourceId = obtainStyledAttributes2.getResourceId(0, -1);
-                obtainStyledAttributes2.recycle();
+                int resourceId = appearanceRef.getResourceId(0, -1);
+                appearanceRef.recycle();
                 if (resourceId != -1) {
                     applyLineHeight(resourceId, theme);
                 }
@@ -55,12 +55,12 @@ public final class LineHeightTextView extends AppCompatTextView {
         for (int position = 0; position < indices.length && dimension < 0; position++) {
             int index = indices[position];
             TypedValue typedValue = new TypedValue();
-            // Type 2 is a theme attribute reference, so its target is resolved against the current
+            // A theme attribute reference has its target resolved against the current
             // theme before reading a size.
-            if (typedArray.getValue(index, typedValue) && typedValue.type == 2) {
-                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-                dimension = obtainStyledAttributes.getDimensionPixelSize(0, -1);
-                obtainStyledAttributes.recycle();
+            if (typedArray.getValue(index, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
+                TypedArray referenced = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
+                dimension = referenced.getDimensionPixelSize(0, -1);
+                referenced.recycle();
             } else {
                 dimension = typedArray.getDimensionPixelSize(index, -1);
             }
@@ -78,12 +78,12 @@ public final class LineHeightTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeight(int resid, Resources.Theme theme) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resid, Styleables.textAppearanceAttrs);
-        int resolveDimension = resolveDimension(getContext(), obtainStyledAttributes, 1, 2);
-        obtainStyledAttributes.recycle();
+        TypedArray appearance = theme.obtainStyledAttributes(resid, Styleables.textAppearanceAttrs);
+        int lineHeight = resolveDimension(getContext(), appearance, 1, 2);
+        appearance.recycle();
         // A negative result leaves the current line height untouched.
-        if (resolveDimension >= 0) {
-            setLineHeight(resolveDimension);
+        if (lineHeight >= 0) {
+            setLineHeight(lineHeight);
         }
     }
 }
