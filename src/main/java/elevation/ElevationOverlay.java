@@ -15,7 +15,7 @@ public final class ElevationOverlay {
     /**
      * Rounds to 5; used as the alpha, out of 255, of the accent tint laid over the overlay.
      */
-    public static final int elevationStep = (int) Math.round(5.1000000000000005d);
+    public static final int accentAlpha = (int) Math.round(5.1000000000000005d);
     public final boolean enabled;
     public final int overlayColor;
     public final int accentColor;
@@ -51,12 +51,12 @@ public final class ElevationOverlay {
                 overlayAlphaFraction = Math.min(((((float) Math.log1p(elevation / this.density)) * 4.5f) + 2.0f) / 100.0f, 1.0f);
             }
             alpha = Color.alpha(color);
-            int alphaColor = ColorBlend.withAlpha(color, 255);
-            colorForElevation = AdLogger.layer(alphaColor, overlayAlphaFraction, this.overlayColor);
+            int opaqueColor = ColorBlend.withAlpha(color, 255);
+            colorForElevation = AdLogger.layer(opaqueColor, overlayAlphaFraction, this.overlayColor);
             // The accent tint only goes on when some overlay was applied; an accent of 0 means
             // unset.
             if (overlayAlphaFraction > 0.0f && this.accentColor != 0) {
-                colorForElevation = ColorBlend.composite(ColorBlend.withAlpha(this.accentColor, elevationStep), colorForElevation);
+                colorForElevation = ColorBlend.composite(ColorBlend.withAlpha(this.accentColor, accentAlpha), colorForElevation);
             }
             // Blending ran on the opaque color, so the caller's alpha is put back last.
             return ColorBlend.withAlpha(colorForElevation, alpha);
