@@ -61,20 +61,20 @@ import java.util.ArrayList;
  * GoogleSignInAccount. createFromParcel and newArray must use the same numbering, so a type added
  * or moved in one switch has to be matched in the other.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class MultiTypeParcelableCreator implements Parcelable.Creator {
     /**
      * Set once at construction and never changed. Every call on this instance reads data for this
      * one kind.
      */
-    public final int a;
+    public final int kind;
 
-    public a_2(int kind) {
-        this.a = kind;
+    public MultiTypeParcelableCreator(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        switch (a) {
+        switch (kind) {
             case 0:
                 return new ActivityResult(parcel);
 
@@ -689,7 +689,7 @@ public final class a_2 implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        switch (a) {
+        switch (kind) {
             case 0: return new ActivityResult[size];
             case 1: return new IntentSenderRequest[size];
             case 2: return new m_2[size];
