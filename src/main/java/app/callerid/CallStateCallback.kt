@@ -1,7 +1,7 @@
 package app.callerid
 
 import android.telecom.Call
-import app.datastore.AdClickHandler
+import app.datastore.IndexedAction
 import app.sydatia.CallRegistry
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallActivity
 
@@ -14,7 +14,7 @@ class CallStateCallback : Call.Callback() {
         super.onStateChanged(call, state)
         val activity = CallRegistry.activity as? PhoneCallActivity
         when (state) {
-            Call.STATE_ACTIVE -> activity?.runOnUiThread { AdClickHandler(activity, 4).invoke() }
+            Call.STATE_ACTIVE -> activity?.runOnUiThread { IndexedAction(activity, 4).invoke() }
             Call.STATE_DISCONNECTED -> {
                 activity?.timer?.cancel()
                 CallStateHolder.callback?.invoke()

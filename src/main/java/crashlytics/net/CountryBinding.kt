@@ -14,7 +14,7 @@ import app.phonenumber.PreferenceStore
 import app.ui.binding.ScreenBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.datastore.AdClickHandler
+import app.datastore.IndexedAction
 
 /**
  * Each instance uses the three untyped slots differently depending on which constructor built it;
@@ -53,7 +53,7 @@ class CountryBinding {
     this.primary = activity
     this.secondary = store
     // Lazy, so the dialog is not built until showDialog first needs it.
-    this.tertiary = lazy(AdClickHandler(this, 5))
+    this.tertiary = lazy(IndexedAction(this, 5))
   }
 
   constructor(binding: ScreenBinding, context: Context) {

@@ -40,7 +40,7 @@ import java.net.URL
 import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
-import app.datastore.AdClickHandler
+import app.datastore.IndexedAction
 import attributes.AttributeBag
 import settings.SettingsCallback
 import tasks.TaskResult

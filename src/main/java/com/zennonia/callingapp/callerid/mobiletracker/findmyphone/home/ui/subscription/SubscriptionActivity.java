@@ -26,7 +26,7 @@ import billing.OnSelectListener;
 
 import billingapi.ResultInfo;
 
-import app.datastore.AdClickHandler;
+import app.datastore.IndexedAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,6 +149,6 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
         Log.e("TAG", "onBillingSetupFinished: " + billingResult.responseCode);
         BillingManager billingManager = BillingManager.INSTANCE;
         // Products are queried whenever setup finishes, whatever the response code.
-        BillingManager.queryProducts(this, new AdClickHandler(this, 6));
+        BillingManager.queryProducts(this, new IndexedAction(this, 6));
     }
 }

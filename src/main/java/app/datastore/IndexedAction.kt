@@ -17,7 +17,7 @@ import crashlytics.net.CountryBinding
 import java.util.Timer
 
 // Runs one of several small actions on [ctx], chosen by [id].
-class AdClickHandler(
+class IndexedAction(
     val ctx: Any,
     val id: Int
 ) : Function0<Any?> {

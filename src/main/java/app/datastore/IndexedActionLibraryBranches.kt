@@ -1,4 +1,4 @@
-// Library branches split out of the R8-merged app/datastore/AdClickHandler.kt (DataStore's file guard,
+// Library branches split out of the R8-merged app/datastore/IndexedAction.kt (DataStore's file guard,
 // the SQLite open-helper factory, OkHttp's certificate list, the maker's ad-helper retries). No job of
 // the app reaches them and they cannot compile without those libraries' internals: kept out of the build.
 package app.datastore
@@ -25,7 +25,7 @@ import webview.glue.MultiCallbackAdapter
 import java.security.cert.X509Certificate
 import java.util.Timer
 
-class AdClickHandlerLibraryBranches(val ctx: Any, val id: Int) {
+class IndexedActionLibraryBranches(val ctx: Any, val id: Int) {
     fun invoke(): Any? = when (id) {
         0 -> {
             val h = ctx as DataStoreHolder
