@@ -1,5 +1,5 @@
-// Library branches split out of the R8-merged app/datastore/IndexedAction.kt (DataStore's file guard,
-// the SQLite open-helper factory, OkHttp's certificate list, the maker's ad-helper retries). No job of
+// Library branches split out of the merged app/datastore/IndexedAction.kt (DataStore's file guard,
+// the SQLite open-helper factory, OkHttp's certificate list, the maker's ad-helper retries). Nothing in
 // the app reaches them and they cannot compile without those libraries' internals: kept out of the build.
 package app.datastore
 
