@@ -17,7 +17,7 @@ public final class RetainedComponent implements ActivityRetainedComponent, dagge
     public Provider lifecycleProvider;
     public RetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // Each RetainedComponent wraps its own new lifecycle provider, so this provider is never shared
+        // Each RetainedComponent wraps its own new lifecycle provider, so that provider is never shared
         // between components.
         this.lifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }

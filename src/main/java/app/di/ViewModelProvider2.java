@@ -19,7 +19,7 @@ public final class ViewModelProvider2 implements Provider {
     public final Object get() {
         AppComponent appComponent = this.appComponent;
         // The index selects the view model: 0 is report, 1 is search and 2 is suggest. All three
-        // share apiInterfaceProvider's ApiInterface. Any other index fails with AssertionError only when get
+        // share one ApiInterface. Any other index fails with AssertionError only when get
         // is called, not at construction.
         switch (this.index) {
             case 0:
