@@ -9,12 +9,12 @@ import android.telecom.TelecomManager
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import app.di.AppComponent
-import app.di.ServiceComponent
+import app.di.RetainedComponent
 import app.phonenumber.PreferenceStore
 import app.ui.binding.ScreenBinding
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.datastore.AdClickHandler
+import app.datastore.IndexedAction
 
 /**
  * Each instance uses the three untyped slots differently depending on which constructor built it;
@@ -40,20 +40,20 @@ class CountryBinding {
     this.primary = context
   }
 
-  constructor(appComponent: AppComponent, serviceComponent: ServiceComponent) {
+  constructor(appComponent: AppComponent, retainedComponent: RetainedComponent) {
     this.kind = 8
     this.primary = appComponent
-    this.secondary = serviceComponent
+    this.secondary = retainedComponent
   }
 
-  constructor(appComponent: AppComponent, serviceComponent: ServiceComponent, ignored: Int) : this(appComponent, serviceComponent)
+  constructor(appComponent: AppComponent, retainedComponent: RetainedComponent, ignored: Int) : this(appComponent, retainedComponent)
 
   constructor(activity: AppCompatActivity, store: PreferenceStore) {
     kind = 11
     this.primary = activity
     this.secondary = store
     // Lazy, so the dialog is not built until showDialog first needs it.
-    this.tertiary = lazy(AdClickHandler(this, 5))
+    this.tertiary = lazy(IndexedAction(this, 5))
   }
 
   constructor(binding: ScreenBinding, context: Context) {

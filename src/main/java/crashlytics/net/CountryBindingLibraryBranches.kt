@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.d_2
 import androidx.appcompat.widget.j1_2
 import app.di.AppComponent
-import app.di.ServiceComponent
+import app.di.RetainedComponent
 import app.phonenumber.PreferenceStore
 import app.phonenumber.RoleIntents
 import app.ui.binding.ScreenBinding
@@ -40,7 +40,7 @@ import java.net.URL
 import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
-import app.datastore.AdClickHandler
+import app.datastore.IndexedAction
 import attributes.AttributeBag
 import settings.SettingsCallback
 import tasks.TaskResult

@@ -25,7 +25,7 @@ import billing.BillingManager;
 import billing.OnClickListener;
 import billing.OnSelectListener;
 
-import app.datastore.AdClickHandler;
+import app.datastore.IndexedAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,6 +146,6 @@ public final class SubscriptionActivity extends AppCompatActivity implements Bil
         // The response code is logged but does not gate the product query below.
         Log.e("TAG", "onBillingSetupFinished: " + billingResult.getResponseCode());
         // Products are queried whenever setup finishes, whatever the response code.
-        BillingManager.queryProducts(this, new AdClickHandler(this, 6));
+        BillingManager.queryProducts(this, new IndexedAction(this, 6));
     }
 }
