@@ -53,8 +53,8 @@ class DependencyProvider(
             PhoneFormatter(
                     context = context,
                     phoneUtil = phoneUtil,
-                    geocoder = carrierMapper,
-                    carrierDescriber = offlineGeocoder,
+                    carrierMapper = carrierMapper,
+                    geocoder = offlineGeocoder,
                     settings = prefs
             )
         }

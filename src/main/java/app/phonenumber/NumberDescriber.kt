@@ -15,7 +15,7 @@ class NumberDescriber(
         val parsedNumber = it.getOrNull()
         if (parsedNumber != null && owner.phoneUtil.o(parsedNumber, owner.phoneUtil.l(parsedNumber))) {
             val locale = Locale.getDefault()
-            val description = with(owner.carrierDescriber) {
+            val description = with(owner.geocoder) {
                 val type = b.i(parsedNumber)
                 // Type 12 yields an empty description; types 1, 3 and type 2 within the listed
                 // regions take the area lookup below, everything else goes straight to the

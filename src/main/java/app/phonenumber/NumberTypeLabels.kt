@@ -15,7 +15,7 @@ class NumberTypeLabels(
         val parsedNumber = it.getOrNull()
         if (parsedNumber != null && owner.phoneUtil.o(parsedNumber, owner.phoneUtil.l(parsedNumber))) {
             val locale = Locale.getDefault()
-            val prefixDescription = owner.geocoder.run {
+            val prefixDescription = owner.carrierMapper.run {
                 val type = b.i(parsedNumber)
                 // Only types 2, 3 and 9 get a prefix description; all others get an empty one.
                 if (type == 2 || type == 3 || type == 9) {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.runBlocking
 class PhoneFormatter(
     val context: Context,
     val phoneUtil: PhoneNumberUtil,
-    val geocoder: PhoneNumberToCarrierMapper,
-    val carrierDescriber: PhoneNumberOfflineGeocoder,
+    val carrierMapper: PhoneNumberToCarrierMapper,
+    val geocoder: PhoneNumberOfflineGeocoder,
     val settings: PreferenceStore,
 ) {
     /**
@@ -56,11 +56,11 @@ class PhoneFormatter(
 
     /** Where the number belongs (city or area, else the country), or null when that isn't known. */
     fun getPlace(phone: String): String? =
-        parseValid(phone)?.let { carrierDescriber.getDescriptionForNumber(it, Locale.getDefault()) }?.takeIf { it.isNotEmpty() }
+        parseValid(phone)?.let { geocoder.getDescriptionForNumber(it, Locale.getDefault()) }?.takeIf { it.isNotEmpty() }
 
     /** The carrier the number was given out by, or null when that isn't known. */
     fun getCarrier(phone: String): String? =
-        parseValid(phone)?.let { geocoder.getNameForNumber(it, Locale.getDefault()) }?.takeIf { it.isNotEmpty() }
+        parseValid(phone)?.let { carrierMapper.getNameForNumber(it, Locale.getDefault()) }?.takeIf { it.isNotEmpty() }
 
     /** The place of the number as text, empty when it isn't known. */
     fun describeNumber(phone: String?): String = phone?.let { getPlace(it) } ?: ""
