@@ -29,7 +29,7 @@ public final class ContentChangeObserver extends ContentObserver {
                 // Only while the list's view exists.
                 if (fragment.binding != null) {
                     fragment.contacts.clear();
-                    fragment.searchResults.clear();
+                    fragment.favorites.clear();
                     LoaderManager.getInstance(fragment).restartLoader(0, null, fragment);
                 }
                 break;

@@ -22,10 +22,10 @@ class ContactsCursorLoader(
             // Reading stops early if the cursor is null or closed, so a closed cursor ends the
             // loop without an exception.
             while (cursor != null && !cursor.isClosed && cursor.moveToNext()) {
-                val id = cursor.getString(0) ?: ""
-                val lookup = cursor.getString(1) ?: ""
+                val lookupKey = cursor.getString(0) ?: ""
+                val displayName = cursor.getString(1) ?: ""
                 // A null number is read as an empty one, so the row is still listed.
-                val nr = fragment.contactsHolder.formatNumber(cursor.getString(2) ?: "")
+                val number = fragment.phoneFormatter.formatNumber(cursor.getString(2) ?: "")
                 val heading = cursor.getString(3) ?: ""
                 val isStarred = cursor.getString(4) ?: ""
 
@@ -33,15 +33,15 @@ class ContactsCursorLoader(
                 if (isStarred == "1") {
                     // A header is added only the first time its heading appears, so rows that
                     // share a heading share one header.
-                    if (!fragment.searchResults.contains(Header(heading)))
-                        fragment.searchResults.add(Header(heading))
+                    if (!fragment.favorites.contains(Header(heading)))
+                        fragment.favorites.add(Header(heading))
 
-                    fragment.searchResults.add(
+                    fragment.favorites.add(
                         ContactsData(
                             0,
-                            id,
-                            lookup,
-                            nr,
+                            lookupKey,
+                            displayName,
+                            number,
                             true,
                             true
                         )
@@ -57,9 +57,9 @@ class ContactsCursorLoader(
                 fragment.contacts.add(
                     ContactsData(
                         0,
-                        id,
-                        lookup,
-                        nr,
+                        lookupKey,
+                        displayName,
+                        number,
                         false,
                         true
                     )

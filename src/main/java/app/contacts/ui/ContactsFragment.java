@@ -10,8 +10,6 @@ import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -19,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.R;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.SearchViewModel;
@@ -44,11 +41,11 @@ public final class ContactsFragment extends HiltAltInjectFragment implements Loa
     public ContactsBinding binding;
     public ContactsAdapter contactAdapter;
 
-    public PhoneFormatter contactsHolder;
+    public PhoneFormatter phoneFormatter;
     public ContactsViewModel contactsViewModel;
     public final ContentChangeObserver contactsObserver;
     public final ArrayList contacts = new ArrayList<>();
-    public final ArrayList searchResults = new ArrayList<>();
+    public final ArrayList favorites = new ArrayList<>();
     public SearchViewModel searchViewModel;
 
     public ContactsFragment() {
@@ -68,18 +65,18 @@ public final class ContactsFragment extends HiltAltInjectFragment implements Loa
         this.searchViewModel = null;
         this.contactsViewModel = null;
         this.contacts.clear();
-        this.searchResults.clear();
+        this.favorites.clear();
         this.contactAdapter = null;
         ContactsBinding current = this.binding;
         Intrinsics.checkNotNull(current);
-        ((RecyclerView) current.recyclerView).setAdapter(null);
+        current.recyclerView.setAdapter(null);
         this.binding = null;
     }
 
     public final CursorLoader createLoader() {
         ContactsBinding current = this.binding;
         Intrinsics.checkNotNull(current);
-        ((ProgressBar) current.progressBar).setVisibility(0);
+        current.progressBar.setVisibility(View.VISIBLE);
         Context applicationContext = requireContext().getApplicationContext();
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         // Only these five columns are queried; code reading the cursor depends on this projection.
@@ -114,14 +111,14 @@ public final class ContactsFragment extends HiltAltInjectFragment implements Loa
         Intrinsics.checkNotNullParameter(view, "view");
         ContactsBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        ((TextView) binding1.emptyText).setText(getString(R.string.no_saved_contacts));
+        binding1.emptyText.setText(getString(R.string.no_saved_contacts));
         this.contactAdapter = new ContactsAdapter();
         ContactsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((RecyclerView) binding2.recyclerView).setItemAnimator(null);
+        binding2.recyclerView.setItemAnimator(null);
         ContactsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((RecyclerView) binding3.recyclerView).setAdapter(this.contactAdapter);
+        binding3.recyclerView.setAdapter(this.contactAdapter);
         // Start loader 0, or reattach to it if it already exists.
         LoaderManager.getInstance(this).initLoader(0, null, this);
         // Only the phone data URI is watched, not descendants.

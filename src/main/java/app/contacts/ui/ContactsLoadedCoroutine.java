@@ -1,8 +1,7 @@
 package app.contacts.ui;
 
 import android.database.Cursor;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.view.View;
 
 import adapters.ContactsAdapter;
 
@@ -39,38 +38,38 @@ public final class ContactsLoadedCoroutine extends ArityLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ContactsLoadedCoroutine(this.fragment, this.cursor, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ContactsLoadedCoroutine contactsLoadedCoroutine = (ContactsLoadedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        ContactsLoadedCoroutine contactsLoadedCoroutine = (ContactsLoadedCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         contactsLoadedCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ContactsBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextView) binding.emptyText).setVisibility(BooleanBoxing.toVisibility(this.fragment.contacts.isEmpty()));
+        binding.emptyText.setVisibility(BooleanBoxing.toVisibility(this.fragment.contacts.isEmpty()));
         ContactsBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.emptyTitle).setVisibility(BooleanBoxing.toVisibility(this.fragment.contacts.isEmpty()));
+        binding2.emptyTitle.setVisibility(BooleanBoxing.toVisibility(this.fragment.contacts.isEmpty()));
         ContactsBinding binding3 = this.fragment.binding;
         Intrinsics.checkNotNull(binding3);
-        ((ProgressBar) binding3.progressBar).setVisibility(8);
+        binding3.progressBar.setVisibility(View.GONE);
         ContactsViewModel viewModel = this.fragment.contactsViewModel;
         if (viewModel != null) {
-            ArrayList arrayList = this.fragment.searchResults;
-            Intrinsics.checkNotNullParameter(arrayList, "data");
+            ArrayList favorites = this.fragment.favorites;
+            Intrinsics.checkNotNullParameter(favorites, "data");
             // postValue is used, so observers get the list on the main thread later, not within
             // this call.
-            viewModel.data.postValue(arrayList);
+            viewModel.data.postValue(favorites);
         }
         ContactsAdapter adapter = this.fragment.contactAdapter;
         if (adapter != null) {

@@ -76,15 +76,15 @@ public final class FavoritesFragment extends Fragment {
             LiveData liveData = favoritesViewModel.data;
             if(liveData != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                SearchResultsObserver searchResultsObserver = new SearchResultsObserver(this,0);
+                FavoritesCallback favoritesCallback = new FavoritesCallback(this,0);
                 // The observer is bound to the view's lifecycle, so it stops with the view rather
                 // than with the fragment.
-                liveData.observe(viewLifecycleOwner, new LambdaObserver(4, searchResultsObserver));
+                liveData.observe(viewLifecycleOwner, new LambdaObserver(4, favoritesCallback));
             }
         }
         ContactsAdapter adapter2 = this.adapter;
         if(adapter2 != null) {
-            adapter2.onItemClick = new SearchResultsObserver(this,1);
+            adapter2.onItemClick = new FavoritesCallback(this,1);
         }
     }
 

@@ -23,22 +23,22 @@ public final class TabAttachCoroutine extends qa.i_2 implements wa.p_2 {
     }
 
     @Override
-    public final oa.d_2 create(Object obj, oa.d_2 continuation) {
+    public final oa.d_2 create(Object value, oa.d_2 continuation) {
         return new TabAttachCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        TabAttachCoroutine tabAttachCoroutine = (TabAttachCoroutine) create((x_2) obj, (oa.d_2) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        TabAttachCoroutine tabAttachCoroutine = (TabAttachCoroutine) create((x_2) scope, (oa.d_2) continuation);
         ka.k_2 unit = ka.k_2.a;
         tabAttachCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         pa.a_2 coroutineSingletons = pa.a_2.COROUTINE_SUSPENDED;
-        s2.a_2.N(obj);
+        s2.a_2.N(result);
         // Attach the tab mediator so the tabs follow the pager.
         j6.k_2 mediator = this.fragment.tabMediator;
         va.a_2.p(mediator);

@@ -4,9 +4,9 @@ import android.view.View
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.ContactsData
 
 /**
- * mode 0 handles the search results list; any other mode saves a single ContactsData value.
+ * mode 0 handles the favourites list; any other mode saves a single ContactsData value.
  */
-class SearchResultsObserver(
+class FavoritesCallback(
     private val owner: FavoritesFragment,
     private val mode: Int
 ) : (Any?) -> Unit {
