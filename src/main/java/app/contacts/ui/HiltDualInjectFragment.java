@@ -28,7 +28,7 @@ public abstract class HiltDualInjectFragment extends Fragment implements Generat
     public boolean disableGetContext;
     public final Object componentLock = new Object();
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -38,11 +38,11 @@ public abstract class HiltDualInjectFragment extends Fragment implements Generat
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final void initializeComponentManager() {
+    public final void initializeComponentContext() {
         // The wrapper is made once; later calls keep the first context even after reattach.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltDualInjectFragment extends Fragment implements Generat
             FragmentComponent fragmentComponent = (FragmentComponent) searchComponent;
             AppComponent appComponent = fragmentComponent.appComponent;
             searchFragment.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
-            searchFragment.settingsStore = (app.phonenumber.PhoneFormatter) appComponent.phoneFormatterProvider.get();
+            searchFragment.phoneFormatter = (app.phonenumber.PhoneFormatter) appComponent.phoneFormatterProvider.get();
         }
     }
 
@@ -89,26 +89,26 @@ public abstract class HiltDualInjectFragment extends Fragment implements Generat
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        initializeComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager=this.componentManager;
+        ContextWrapper componentContext=this.componentContext;
         // Rejects attaching again to a different activity, since the wrapper made for the first
         // one would be kept.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection.
-        initializeComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 

@@ -35,7 +35,7 @@ class SearchClickListener(
                 // An empty number does nothing; the field is not cleared.
                 if (owner.phoneNumber.isNotEmpty()) {
                     val formattedNumber =
-                        owner.settingsStore.formatNumber(
+                        owner.phoneFormatter.formatNumber(
                             owner.phoneNumber,
                             owner.countryData.value!!.iso
                         )

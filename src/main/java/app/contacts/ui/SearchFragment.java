@@ -26,7 +26,7 @@ import app.main.LambdaObserver;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Phone search screen with a country picker. prefs and settingsStore are injected on attach,
+ * Phone search screen with a country picker. prefs and phoneFormatter are injected on attach,
  * before any view is created.
  */
 public final class SearchFragment extends HiltDualInjectFragment {
@@ -39,7 +39,7 @@ public final class SearchFragment extends HiltDualInjectFragment {
     public final CountrySelectionHandler countryObserver;
     public String phoneNumber;
     public SearchViewModel searchViewModel;
-    public app.phonenumber.PhoneFormatter settingsStore;
+    public app.phonenumber.PhoneFormatter phoneFormatter;
 
     /**
      * countryData and countryObserver belong to the fragment instance, so they outlive each view.
@@ -62,11 +62,11 @@ public final class SearchFragment extends HiltDualInjectFragment {
         MutableLiveData<Country> countryData = this.countryData;
         app.phonenumber.PreferenceStore prefs = this.prefs;
         // Missing preferences fall back to the given defaults, so a Country is always built.
-        String country = prefs.get("userCountryName", "");
-        String country2 = prefs.get("userCountry", "");
+        String countryName = prefs.get("userCountryName", "");
+        String countryIso = prefs.get("userCountry", "");
         // The value is set before the observer is added below. The new observer then receives it
         // as soon as the view lifecycle is active.
-        countryData.setValue(new Country(country, country2));
+        countryData.setValue(new Country(countryName, countryIso));
         ActivityBinding binding = this.binding;
         ((ImageView) binding.first).setOnClickListener(new SearchClickListener(this,0));
         ActivityBinding binding2 = this.binding;
