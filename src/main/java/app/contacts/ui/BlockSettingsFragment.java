@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * the block list and a default-dialer prompt.
  */
 public final class BlockSettingsFragment extends HiltSingleInjectFragment {
-    public static final int NO_CODE = 0;
     public BlockBinding binding;
     public CountryBinding blockState;
     public PreferenceStore prefs;
@@ -86,28 +85,28 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         BlockBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        ((SwitchMaterial) binding1.blockHiddenNumbers).setChecked(Boolean.parseBoolean(getPrefs().get("blockHiddenNumbers", "false")));
+        binding1.blockHiddenNumbers.setChecked(Boolean.parseBoolean(getPrefs().get("blockHiddenNumbers", "false")));
         BlockBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((SwitchMaterial) binding2.blockNotSaveContacts).setChecked(Boolean.parseBoolean(getPrefs().get("blockNotSaveContacts", "false")));
+        binding2.blockNotSaveContacts.setChecked(Boolean.parseBoolean(getPrefs().get("blockNotSaveContacts", "false")));
         BlockBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((SwitchMaterial) binding3.blockCallsNotification).setChecked(Boolean.parseBoolean(getPrefs().get("blockCallsNotification", "true")));
+        binding3.blockCallsNotification.setChecked(Boolean.parseBoolean(getPrefs().get("blockCallsNotification", "true")));
         BlockBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((SwitchMaterial) binding4.blockHiddenNumbers).setOnClickListener(new BlockToggleListener(this, 0));
+        binding4.blockHiddenNumbers.setOnClickListener(new BlockToggleListener(this, 0));
         BlockBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((SwitchMaterial) binding5.blockNotSaveContacts).setOnClickListener(new BlockToggleListener(this, 1));
+        binding5.blockNotSaveContacts.setOnClickListener(new BlockToggleListener(this, 1));
         BlockBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((SwitchMaterial) binding6.blockCallsNotification).setOnClickListener(new BlockToggleListener(this, 2));
+        binding6.blockCallsNotification.setOnClickListener(new BlockToggleListener(this, 2));
         BlockBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
-        ((LinearLayout) binding7.myBlockList).setOnClickListener(new BlockToggleListener(this, 3));
+        binding7.myBlockList.setOnClickListener(new BlockToggleListener(this, 3));
         BlockBinding binding8 = this.binding;
         Intrinsics.checkNotNull(binding8);
-        ((TextView) binding8.setDialer).setOnClickListener(new BlockToggleListener(this, 4));
+        binding8.setDialer.setOnClickListener(new BlockToggleListener(this, 4));
         // blockState is created in onCreateView, so these hooks are only wired when the view was inflated by
         // this fragment.
         CountryBinding countryBinding = this.blockState;
@@ -161,7 +160,7 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
                                 this.blockState = new CountryBinding(requireContext());
                                 BlockBinding created = this.binding;
                                 Intrinsics.checkNotNull(created);
-                                NestedScrollView nestedScrollView = (NestedScrollView) created.root;
+                                NestedScrollView nestedScrollView = created.root;
                                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                 return nestedScrollView;
                             }

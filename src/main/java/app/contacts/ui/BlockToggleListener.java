@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 
-import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.home.blocking.BlockListActivity;
 
 import crashlytics.net.CountryBinding;
@@ -32,38 +31,33 @@ public final class BlockToggleListener implements View.OnClickListener {
         // list, any other index asks to become the default dialer.
         switch (caseIndex) {
             case 0:
-                int i = BlockSettingsFragment.NO_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore prefs = fragment.getPrefs();
                 BlockBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 // The switch has already toggled when onClick runs, so isChecked() is the new
                 // value; it is stored as the text "true" or "false".
-                prefs.put("blockHiddenNumbers", String.valueOf(((SwitchMaterial) binding.blockHiddenNumbers).isChecked()));
+                prefs.put("blockHiddenNumbers", String.valueOf(binding.blockHiddenNumbers.isChecked()));
                 return;
             case 1:
-                int i2 = BlockSettingsFragment.NO_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore prefs2 = fragment.getPrefs();
                 BlockBinding binding2 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-                prefs2.put("blockNotSaveContacts", String.valueOf(((SwitchMaterial) binding2.blockNotSaveContacts).isChecked()));
+                prefs2.put("blockNotSaveContacts", String.valueOf(binding2.blockNotSaveContacts.isChecked()));
                 return;
             case 2:
-                int i3 = BlockSettingsFragment.NO_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PreferenceStore prefs3 = fragment.getPrefs();
                 BlockBinding binding3 = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-                prefs3.put("blockCallsNotification", String.valueOf(((SwitchMaterial) binding3.blockCallsNotification).isChecked()));
+                prefs3.put("blockCallsNotification", String.valueOf(binding3.blockCallsNotification.isChecked()));
                 return;
             case 3:
-                int i4 = BlockSettingsFragment.NO_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), BlockListActivity.class));
                 return;
             default:
-                int i5 = BlockSettingsFragment.NO_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // blockState is null once the view is destroyed, so a late click does nothing.
                 CountryBinding countryBinding = fragment.blockState;

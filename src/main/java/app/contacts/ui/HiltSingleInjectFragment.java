@@ -30,7 +30,7 @@ public abstract class HiltSingleInjectFragment extends Fragment implements Gener
     public boolean disableGetContext;
     public final Object componentLock = new Object();
 
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
@@ -40,11 +40,11 @@ public abstract class HiltSingleInjectFragment extends Fragment implements Gener
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
-    public final void initializeComponentManager() {
+    public final void initializeComponentContext() {
         // The wrapper is made once; later calls keep the first context even after reattach.
-        if (componentManager == null) {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -55,11 +55,10 @@ public abstract class HiltSingleInjectFragment extends Fragment implements Gener
             // The flag is set first, so a second attach never injects again.
             injected = true;
 
-            FragmentComponent countryManager = (FragmentComponent) this.generatedComponent();
+            FragmentComponent fragmentComponent = (FragmentComponent) this.generatedComponent();
             // This cast only works when the runtime class is BlockSettingsFragment; any other
             // subclass throws ClassCastException.
             BlockSettingsFragment blockSettingsFragment = (BlockSettingsFragment) this;
-            FragmentComponent fragmentComponent = (FragmentComponent) countryManager;
             AppComponent appComponent = fragmentComponent.appComponent;
             blockSettingsFragment.prefs = (app.phonenumber.PreferenceStore) appComponent.prefsProvider.get();
         }
@@ -90,26 +89,26 @@ public abstract class HiltSingleInjectFragment extends Fragment implements Gener
         if (super.getContext() == null && !disableGetContext) {
             return null;
         }
-        initializeComponentManager();
-        return componentManager;
+        initializeComponentContext();
+        return componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager=this.componentManager;
+        ContextWrapper componentContext=this.componentContext;
         // Rejects attaching again to a different activity, since the wrapper made for the first
         // one would be kept.
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection.
-        initializeComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initializeComponentManager();
+        initializeComponentContext();
         injectFragment();
     }
 
