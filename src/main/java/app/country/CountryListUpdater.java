@@ -25,23 +25,23 @@ public final class CountryListUpdater extends ArityLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CountryListUpdater(this.picker, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call runs a fresh copy bound to the given continuation.
-        CountryListUpdater countryListUpdater = (CountryListUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        CountryListUpdater countryListUpdater = (CountryListUpdater) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         countryListUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         CountryPickerFragment countryPickerFragment = this.picker;
         ContactsAdapter contactsAdapter = countryPickerFragment.adapter;
         // The adapter is null once the view is destroyed, so a late run does nothing.

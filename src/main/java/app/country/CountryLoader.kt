@@ -13,9 +13,9 @@ import java.util.Locale
 
 class CountryLoader(private val owner: CountryPickerFragment) {
     suspend fun load() {
-        val holder = owner.preferences
+        val countryManager = owner.countryManager
         // use closes the reader and its stream even if reading fails.
-        val input = holder.context.assets.open("ccp.json")
+        val input = countryManager.context.assets.open("ccp.json")
         val json = input.bufferedReader().use { it.readText() }
         val countryListType = object : TypeToken<List<Country>>() {}.type
         val entries = Gson().fromJson<List<Country>>(json, countryListType)
@@ -41,8 +41,7 @@ class CountryLoader(private val owner: CountryPickerFragment) {
         this.owner.countries = result
 
         // Hand the grouped list back on the main thread.
-        val main = Dispatchers.Main
         @Suppress("UNCHECKED_CAST")
-        withContext(main, CountryListUpdater(owner, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.Main, CountryListUpdater(owner, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -45,7 +45,7 @@ import java.util.List;
 public final class CountryPickerFragment extends InjectableFragment {
     public l4_2 binding;
     public ContactsAdapter adapter;
-    public CountryManager preferences;
+    public CountryManager countryManager;
     public Function1 selectionListener;
     public List countries = new ArrayList();
     public final ArrayList filteredCountries = new ArrayList();

@@ -24,8 +24,8 @@ import dagger.hilt.internal.Preconditions;
  * Subclasses must be CountryPickerFragment, because injectOnce casts this to it.
  */
 public abstract class InjectableFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
-    public ContextWrapper componentManager;
-    public boolean isWrappedContext;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,10 +37,10 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isWrappedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
         if (!injected) {
             injected = true;
             CountryInjector component = (CountryInjector) generatedComponent();
-            ((CountryPickerFragment) this).preferences = (CountryManager) ((FragmentComponent) component).appComponent.countryManagerProvider.get();
+            ((CountryPickerFragment) this).countryManager = (CountryManager) ((FragmentComponent) component).appComponent.countryManagerProvider.get();
         }
     }
 
@@ -73,18 +73,18 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
 
     @Override
     public final Context getContext() {
-        // Before attach, this returns null unless isWrappedContext was already set.
-        if (super.getContext() == null && !this.isWrappedContext) {
+        // Before attach, this returns null unless disableGetContextFix was already set.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        ensureComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity = true;
         // A wrapper already bound to another activity means the fragment was retained across
         // attaches, and checkState then fails.
@@ -92,14 +92,14 @@ public abstract class InjectableFragment extends BottomSheetDialogFragment imple
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureComponentContext();
         injectOnce();
     }
 }
