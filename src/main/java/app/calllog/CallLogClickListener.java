@@ -37,7 +37,7 @@ public final class CallLogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(callLog, "$callLog");
                 CallLogItem callLogItem = (CallLogItem) callLog;
-                CallLogsFragment fragment = (CallLogsFragment) adapter.fragment;
+                CallLogsFragment fragment = adapter.fragment;
                 fragment.getClass();
 
                 String phoneNumber = callLogItem.contactNumber;
@@ -58,7 +58,7 @@ public final class CallLogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(callLog, "$callLog");
                 CallLogItem callLogItem2 = (CallLogItem) callLog;
-                CallLogsFragment fragment2 = (CallLogsFragment) adapter.fragment;
+                CallLogsFragment fragment2 = adapter.fragment;
                 fragment2.getClass();
                 // Only id, name and number come from the row; the remaining arguments are
                 // defaults. The profile is passed as JSON under the key "data".

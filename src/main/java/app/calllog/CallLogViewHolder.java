@@ -1,7 +1,6 @@
 package app.calllog;
 
 import databinding.ItemCallLogBinding;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,7 @@ public final class CallLogViewHolder extends RecyclerView.ViewHolder {
     public final ItemCallLogBinding binding;
 
     public CallLogViewHolder(ItemCallLogBinding itemCallLogBinding) {
-        super((ConstraintLayout) itemCallLogBinding.root);
+        super(itemCallLogBinding.root);
         this.binding = itemCallLogBinding;
     }
 }

@@ -1,6 +1,7 @@
 package app.calllog;
 
 import android.content.ContentResolver;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
@@ -37,12 +38,11 @@ public final class CallLogsFragment extends Fragment {
      * date such as "Mar 05, 2024".
      */
     public static final String formatDate(long timeMillis) {
-        Calendar instance = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
-        // Same year and same day of year means today
-        if (instance.get(1) != calendar.get(1) || instance.get(6) != calendar.get(6)) {
+        if (today.get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || today.get(Calendar.DAY_OF_YEAR) != calendar.get(Calendar.DAY_OF_YEAR)) {
             String format = simpleDateFormat.format(Long.valueOf(timeMillis));
             Intrinsics.checkNotNull(format);
             return format;
@@ -53,7 +53,7 @@ public final class CallLogsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CALL_LOG") == 0) {
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED) {
             ArrayList arrayList = new ArrayList();
             ContentResolver contentResolver = requireActivity().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
