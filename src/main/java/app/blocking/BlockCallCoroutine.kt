@@ -13,10 +13,10 @@ suspend fun BlockCallCoroutine(receiver: CallReceiver, number: String, context: 
     receiver.blockCall(Ref.ObjectRef<String?>().apply { element = number }, context)
 
 private suspend fun CallReceiver.blockCall(
-    hiddenNumberRef: Ref.ObjectRef<String?>, context: Context
+    numberRef: Ref.ObjectRef<String?>, context: Context
 ) {
     // Throws if the reference holds null; an empty string stands for a hidden caller.
-    val number = hiddenNumberRef.element!!
+    val number = numberRef.element!!
     val preferences = blockPrediction.preferences
     val isNumberBlocked = when {
         // Hidden callers are blocked only when this setting is "true", and only for an empty

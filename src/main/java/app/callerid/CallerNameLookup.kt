@@ -6,25 +6,25 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.caller.phonecallui.PhoneCallActivity
 
 /**
- * Fallback chain for a caller's name. Any switchingId above 2 searches with the first digit
- * dropped and, on "Unknown", hands over to id 2, then id 1, which drop two and three leading
- * digits. Id 0 only sets the label.
+ * Fallback chain for a caller's name. Any step above 2 searches with the first digit
+ * dropped and, on "Unknown", hands over to step 2, then step 1, which drop two and three leading
+ * digits. Step 0 only sets the label.
  */
 class CallerNameLookup(
-    private val binding: PhoneCallActivity,
-    private val switchingId: Int,
+    private val activity: PhoneCallActivity,
+    private val step: Int,
 ) : Function1<String, Unit> {
 
-    override fun invoke(valueParam: String) {
-        when (switchingId) {
+    override fun invoke(name: String) {
+        when (step) {
             // Ends the chain: the value is shown even when it is "Unknown".
-            0 -> binding.binding.tvCallName.text = valueParam
-            1 -> if (valueParam == "Unknown") {
-                val phoneNumber = binding.phoneNumber
+            0 -> activity.binding.tvCallName.text = name
+            1 -> if (name == "Unknown") {
+                val phoneNumber = activity.phoneNumber
                 val callBack =
                     CallerNameLookup(
-                        switchingId = 0,
-                        binding = binding,
+                        step = 0,
+                        activity = activity,
                     )
 
                 // The last digit is always dropped. Too few digits leave nothing to search, which
@@ -41,7 +41,7 @@ class CallerNameLookup(
                 val selection =
                     "REPLACE(${Phone.NUMBER}, ' ', '') LIKE ?" // Remove spaces for matching
 
-                val contentResolver: ContentResolver = binding.contentResolver
+                val contentResolver: ContentResolver = activity.contentResolver
 
                 try {
                     // sortOrder is null, so when several contacts match, the provider decides
@@ -65,16 +65,16 @@ class CallerNameLookup(
                     callBack("Error Occurred")
                 }
             } else {
-                binding.binding.tvCallName.text = valueParam
+                activity.binding.tvCallName.text = name
             }
 
-            2 -> if (valueParam == "Unknown") {
+            2 -> if (name == "Unknown") {
                 var result: String? = null
-                val phoneNumber = binding.phoneNumber
+                val phoneNumber = activity.phoneNumber
                 val callBack =
                     CallerNameLookup(
-                        switchingId = 1,
-                        binding = binding,
+                        step = 1,
+                        activity = activity,
                     )
                 result =
                     phoneNumber
@@ -86,7 +86,7 @@ class CallerNameLookup(
                 val selection =
                     "REPLACE(${Phone.NUMBER}, ' ', '') LIKE ?" // Remove spaces for matching
 
-                val contentResolver: ContentResolver = binding.contentResolver
+                val contentResolver: ContentResolver = activity.contentResolver
 
                 try {
                     if (result.isNullOrEmpty()) callBack("Unknown") else contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
@@ -108,16 +108,16 @@ class CallerNameLookup(
                     callBack("Error Occurred")
                 }
             } else {
-                binding.binding.tvCallName.text = valueParam
+                activity.binding.tvCallName.text = name
             }
             else ->
-                if (valueParam == "Unknown") {
+                if (name == "Unknown") {
                     var result: String? = null
-                    val phoneNumber: String? = binding.phoneNumber
+                    val phoneNumber: String? = activity.phoneNumber
                     val callBack =
                         CallerNameLookup(
-                            switchingId = 2,
-                            binding = binding,
+                            step = 2,
+                            activity = activity,
                         )
 
                     // For "5551234567" the three steps search "55123456", then "5123456", then
@@ -132,7 +132,7 @@ class CallerNameLookup(
                     val selection =
                         "REPLACE(${Phone.NUMBER}, ' ', '') LIKE ?" // Remove spaces for matching
 
-                    val contentResolver: ContentResolver = binding.contentResolver
+                    val contentResolver: ContentResolver = activity.contentResolver
 
                     try {
                         if (result.isNullOrEmpty()) callBack("Unknown") else contentResolver.query(uri, projection, selection, arrayOf("%$result%"), null)
@@ -154,7 +154,7 @@ class CallerNameLookup(
                         callBack("Error Occurred")
                     }
                 } else {
-                    binding.binding.tvCallName.text = valueParam
+                    activity.binding.tvCallName.text = name
                 }
         }
     }

@@ -23,12 +23,12 @@ class CallerNameLookup(
         if (name == "Unknown") {
             // Each step drops more leading digits before matching. Starting above 1, a number is
             // tried with 1, then 2, then 3 digits cut, then handed to NameCallback with 4.
-            val (drop, nextName) = when (step) {
+            val (drop, nextStep) = when (step) {
                 0 -> 3 to NameCallback(views, 4)
                 1 -> 2 to CallerNameLookup(service, number, views, 0)
                 else -> 1 to CallerNameLookup(service, number, views, 1)
             }
-            findInContacts(number, drop, nextName)
+            findInContacts(number, drop, nextStep)
         } else {
             views.setTextViewText(R.id.textCallerName, name)
         }
