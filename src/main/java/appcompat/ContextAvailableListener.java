@@ -11,8 +11,8 @@ import app.main.MainActivityInjector;
 import app.main.MainScreenInjector;
 import app.main.MainStateInjector;
 
-import blocking.PrefsManager;
-import blocking.ThemedActivity;
+import blocking.HiltAddBlockActivity;
+import blocking.HiltBlockListActivity;
 
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.MainActivity;
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.StartActivity;
@@ -81,7 +81,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 return;
             }
             case 6: {
-                PrefsManager base = (PrefsManager) this.activity;
+                HiltAddBlockActivity base = (HiltAddBlockActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
                     ((ScreenInjector) base.generatedComponent()).injectAddBlockActivity((AddBlockActivity) base);
@@ -89,7 +89,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 return;
             }
             case 7: {
-                ThemedActivity base = (ThemedActivity) this.activity;
+                HiltBlockListActivity base = (HiltBlockListActivity) this.activity;
                 if (!base.injected) {
                     base.injected = true;
                     ((ScreenViewInjector) base.generatedComponent()).injectBlockListActivity((BlockListActivity) base);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import blocking.ClickHandler;
 import blocking.InputWatcher;
-import blocking.PrefsManager;
+import blocking.HiltAddBlockActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +20,7 @@ import app.phonenumber.PhoneFormatter;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class AddBlockActivity extends PrefsManager {
+public final class AddBlockActivity extends HiltAddBlockActivity {
     public static final int initialValue = 0;
 
     public String name = "";

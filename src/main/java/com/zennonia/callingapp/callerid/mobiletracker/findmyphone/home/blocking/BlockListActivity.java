@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import blocking.BlockListListener;
-import blocking.ThemedActivity;
+import blocking.HiltBlockListActivity;
 
 import blocklist.BlockListAdapter;
 
@@ -24,7 +24,7 @@ import app.main.LambdaObserver;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class BlockListActivity extends ThemedActivity {
+public final class BlockListActivity extends HiltBlockListActivity {
     public static final int initialValue = 0;
 
     public BlockListAdapter adapter;

@@ -9,15 +9,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Activity base of the add-a-block screen: injects it once it has a context (listener kind 6).
+ * Activity base of the block list: injects it once it has a context (listener kind 7).
  */
-public abstract class PrefsManager extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltBlockListActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public PrefsManager() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
+    public HiltBlockListActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, 7));
     }
 
     @Override

@@ -9,15 +9,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Activity base of the block list: injects it once it has a context (listener kind 7).
+ * Activity base of the add-a-block screen: injects it once it has a context (listener kind 6).
  */
-public abstract class ThemedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class HiltAddBlockActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ThemedActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 7));
+    public HiltAddBlockActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener(this, 6));
     }
 
     @Override
