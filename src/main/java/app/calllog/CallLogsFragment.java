@@ -54,7 +54,7 @@ public final class CallLogsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList items = new ArrayList();
             ContentResolver contentResolver = requireActivity().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             // Newest calls come first, so entries for the same day sit next to each other and one
@@ -80,18 +80,18 @@ public final class CallLogsFragment extends Fragment {
                         Intrinsics.checkNotNull(id);
                         Intrinsics.checkNotNull(number);
                         CallLogItem callLogItem = new CallLogItem(id, name, number, type, date, duration);
-                        String formatDate = formatDate(date);
-                        if (!Intrinsics.areEqual(formatDate, lastHeader)) {
-                            arrayList.add(new HeaderItem(formatDate));
-                            lastHeader = formatDate;
+                        String dateHeader = formatDate(date);
+                        if (!Intrinsics.areEqual(dateHeader, lastHeader)) {
+                            items.add(new HeaderItem(dateHeader));
+                            lastHeader = dateHeader;
                         }
-                        arrayList.add(callLogItem);
+                        items.add(callLogItem);
                         // For non-premium users, an ad item follows every sixth call row.
                         // adCounter is a field, so the count continues across repeated calls.
                         if (!BooleanBoxing.isPremium(requireContext())) {
                             int count = this.adCounter;
                             if (count == 5) {
-                                arrayList.add(new NativeAdItem());
+                                items.add(new NativeAdItem());
                                 this.adCounter = 0;
                             } else {
                                 this.adCounter = count + 1;
@@ -115,7 +115,7 @@ public final class CallLogsFragment extends Fragment {
                 query.close();
             }
             FragmentActivity activity = requireActivity();
-            CallLogAdapter callLogAdapter = new CallLogAdapter(arrayList, this, activity);
+            CallLogAdapter callLogAdapter = new CallLogAdapter(items, this, activity);
             AudioRouter currentBinding = this.binding;
             // The binding is set in onCreateView; if it is missing, this throws and nothing is
             // displayed.

@@ -137,24 +137,24 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
         // missing view is named in the exception.
         View inflate = inflater.inflate(R.layout.block, null, false);
         int i = R.id.blockCallsNotification;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockCallsNotification);
-        if (switchMaterial != null) {
+        SwitchMaterial blockCallsNotification = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockCallsNotification);
+        if (blockCallsNotification != null) {
             i = R.id.blockHiddenNumbers;
-            SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockHiddenNumbers);
-            if (switchMaterial2 != null) {
+            SwitchMaterial blockHiddenNumbers = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockHiddenNumbers);
+            if (blockHiddenNumbers != null) {
                 i = R.id.blockNotSaveContacts;
-                SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockNotSaveContacts);
-                if (switchMaterial3 != null) {
+                SwitchMaterial blockNotSaveContacts = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockNotSaveContacts);
+                if (blockNotSaveContacts != null) {
                     i = R.id.dialerInfo;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialerInfo);
-                    if (linearLayout != null) {
+                    LinearLayout dialerInfo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialerInfo);
+                    if (dialerInfo != null) {
                         i = R.id.myBlockList;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.myBlockList);
-                        if (linearLayout2 != null) {
+                        LinearLayout myBlockList = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.myBlockList);
+                        if (myBlockList != null) {
                             i = R.id.setDialer;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.setDialer);
-                            if (textView != null) {
-                                this.binding = new BlockBinding((NestedScrollView) inflate, switchMaterial, switchMaterial2, switchMaterial3, linearLayout, linearLayout2, textView);
+                            TextView setDialer = (TextView) ViewBindings.findChildViewById(inflate, R.id.setDialer);
+                            if (setDialer != null) {
+                                this.binding = new BlockBinding((NestedScrollView) inflate, blockCallsNotification, blockHiddenNumbers, blockNotSaveContacts, dialerInfo, myBlockList, setDialer);
                                 // blockState is recreated with every view, which is why onViewCreated
                                 // re-attaches the launcher and callback.
                                 this.blockState = new CountryBinding(requireContext());

@@ -74,12 +74,12 @@ public final class ContactsTabFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Index 0 is the saved tab and index 1 the favourites tab; tabIcons must keep the same
         // order.
-        String[] strArr = {"", ""};
-        String string = getString(R.string.saved);
-        strArr[0] = string;
-        String string2 = getString(R.string.favs);
-        strArr[1] = string2;
-        tabTitles = strArr;
+        String[] titles = {"", ""};
+        String savedTitle = getString(R.string.saved);
+        titles[0] = savedTitle;
+        String favsTitle = getString(R.string.favs);
+        titles[1] = favsTitle;
+        tabTitles = titles;
         tabIcons = new Integer[]{Integer.valueOf(R.drawable.contacts_selector), Integer.valueOf(R.drawable.favs_selector)};
 
         CountryBinding countryBinding = binding;

@@ -89,18 +89,18 @@ public final class SearchFragment extends HiltDualInjectFragment {
         View inflate = layoutInflater.inflate(R.layout.search, null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.changeLocation;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.changeLocation);
-        if(imageView != null) {
+        ImageView changeLocation = (ImageView) ViewBindings.findChildViewById(inflate, R.id.changeLocation);
+        if(changeLocation != null) {
             i = R.id.currentLocation;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentLocation);
-            if(textView != null) {
+            TextView currentLocation = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentLocation);
+            if(currentLocation != null) {
                 i = R.id.phone;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.phone);
-                if(editText != null) {
+                EditText phone = (EditText) ViewBindings.findChildViewById(inflate, R.id.phone);
+                if(phone != null) {
                     i = R.id.search;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search);
-                    if(imageView2 != null) {
-                        binding = new ActivityBinding((LinearLayout) inflate, imageView, textView, editText, imageView2, 15);
+                    ImageView search = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search);
+                    if(search != null) {
+                        binding = new ActivityBinding((LinearLayout) inflate, changeLocation, currentLocation, phone, search, 15);
                         FragmentActivity activity = requireActivity();
                         searchViewModel = new ViewModelProvider(activity).get(SearchViewModel.class);
                         ActivityBinding binding2 = binding;
