@@ -68,9 +68,9 @@ public final class SearchFragment extends HiltDualInjectFragment {
         // as soon as the view lifecycle is active.
         countryData.setValue(new Country(countryName, countryIso));
         ActivityBinding binding = this.binding;
-        ((ImageView) binding.first).setOnClickListener(new SearchClickListener(this,0));
+        binding.first.setOnClickListener(new SearchClickListener(this,0));
         ActivityBinding binding2 = this.binding;
-        ((TextView) binding2.second).setOnClickListener(new SearchClickListener(this,1));
+        binding2.second.setOnClickListener(new SearchClickListener(this,1));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CountrySelectionHandler countrySelectionHandler = new CountrySelectionHandler(this,1);
         // Bound to the view lifecycle owner, so this observer is removed when the view is
@@ -81,7 +81,7 @@ public final class SearchFragment extends HiltDualInjectFragment {
         // A new listener is added to each new EditText, so listeners never build up across views.
         editText.addTextChangedListener(new a3_2(this, 4));
         ActivityBinding binding4 = this.binding;
-        ((ImageView) binding4.fourth).setOnClickListener(new SearchClickListener(this,2));
+        binding4.fourth.setOnClickListener(new SearchClickListener(this,2));
     }
 
     @Override
