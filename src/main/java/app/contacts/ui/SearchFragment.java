@@ -32,7 +32,6 @@ import androidx.viewbinding.ViewBindings;
 public final class SearchFragment extends HiltDualInjectFragment {
 
     public final MutableLiveData<Country> countryData;
-    public static final int defaultCountryIndex = 0;
     public ActivityBinding binding;
     public app.phonenumber.PreferenceStore prefs;
 
