@@ -5,7 +5,7 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.viewmodels.Sug
 
 class SuggestNameJob(
 	private val number: String,
-	private val commentName: String,
+	private val name: String,
 	private val viewModel: SuggestViewModel
 ) {
 	suspend operator fun invoke() {
@@ -13,7 +13,7 @@ class SuggestNameJob(
 		var hasError = true
 		viewModel.liveData.postValue(Resource.loading<Boolean>())
 		val result = runCatching {
-			viewModel.apiInterface.suggestName(phone = number, name = commentName, type = "not-user")
+			viewModel.apiInterface.suggestName(phone = number, name = name, type = "not-user")
 		}
 		result.onSuccess { response ->
 			if (response.isSuccessful && response.body() != null) {
