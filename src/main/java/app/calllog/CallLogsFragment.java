@@ -1,6 +1,7 @@
 package app.calllog;
 
 import android.content.ContentResolver;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.CallLog;
@@ -37,12 +38,11 @@ public final class CallLogsFragment extends Fragment {
      * date such as "Mar 05, 2024".
      */
     public static final String formatDate(long timeMillis) {
-        Calendar instance = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeMillis);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.getDefault());
-        // Same year and same day of year means today
-        if (instance.get(1) != calendar.get(1) || instance.get(6) != calendar.get(6)) {
+        if (today.get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || today.get(Calendar.DAY_OF_YEAR) != calendar.get(Calendar.DAY_OF_YEAR)) {
             String format = simpleDateFormat.format(Long.valueOf(timeMillis));
             Intrinsics.checkNotNull(format);
             return format;
@@ -53,8 +53,8 @@ public final class CallLogsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CALL_LOG") == 0) {
-            ArrayList arrayList = new ArrayList();
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_CALL_LOG") == PackageManager.PERMISSION_GRANTED) {
+            ArrayList items = new ArrayList();
             ContentResolver contentResolver = requireActivity().getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             // Newest calls come first, so entries for the same day sit next to each other and one
@@ -80,18 +80,18 @@ public final class CallLogsFragment extends Fragment {
                         Intrinsics.checkNotNull(id);
                         Intrinsics.checkNotNull(number);
                         CallLogItem callLogItem = new CallLogItem(id, name, number, type, date, duration);
-                        String formatDate = formatDate(date);
-                        if (!Intrinsics.areEqual(formatDate, lastHeader)) {
-                            arrayList.add(new HeaderItem(formatDate));
-                            lastHeader = formatDate;
+                        String dateHeader = formatDate(date);
+                        if (!Intrinsics.areEqual(dateHeader, lastHeader)) {
+                            items.add(new HeaderItem(dateHeader));
+                            lastHeader = dateHeader;
                         }
-                        arrayList.add(callLogItem);
+                        items.add(callLogItem);
                         // For non-premium users, an ad item follows every sixth call row.
                         // adCounter is a field, so the count continues across repeated calls.
                         if (!BooleanBoxing.isPremium(requireContext())) {
                             int count = this.adCounter;
                             if (count == 5) {
-                                arrayList.add(new NativeAdItem());
+                                items.add(new NativeAdItem());
                                 this.adCounter = 0;
                             } else {
                                 this.adCounter = count + 1;
@@ -115,7 +115,7 @@ public final class CallLogsFragment extends Fragment {
                 query.close();
             }
             FragmentActivity activity = requireActivity();
-            CallLogAdapter callLogAdapter = new CallLogAdapter(arrayList, this, activity);
+            CallLogAdapter callLogAdapter = new CallLogAdapter(items, this, activity);
             CallLogBinding currentBinding = this.binding;
             // The binding is set in onCreateView; if it is missing, this throws and nothing is
             // displayed.

@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * the block list and a default-dialer prompt.
  */
 public final class BlockSettingsFragment extends HiltSingleInjectFragment {
-    public static final int NO_CODE = 0;
     public BlockBinding binding;
     public CountryBinding blockState;
     public PreferenceStore prefs;
@@ -86,28 +85,28 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         BlockBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
-        ((SwitchMaterial) binding1.blockHiddenNumbers).setChecked(Boolean.parseBoolean(getPrefs().get("blockHiddenNumbers", "false")));
+        binding1.blockHiddenNumbers.setChecked(Boolean.parseBoolean(getPrefs().get("blockHiddenNumbers", "false")));
         BlockBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((SwitchMaterial) binding2.blockNotSaveContacts).setChecked(Boolean.parseBoolean(getPrefs().get("blockNotSaveContacts", "false")));
+        binding2.blockNotSaveContacts.setChecked(Boolean.parseBoolean(getPrefs().get("blockNotSaveContacts", "false")));
         BlockBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((SwitchMaterial) binding3.blockCallsNotification).setChecked(Boolean.parseBoolean(getPrefs().get("blockCallsNotification", "true")));
+        binding3.blockCallsNotification.setChecked(Boolean.parseBoolean(getPrefs().get("blockCallsNotification", "true")));
         BlockBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((SwitchMaterial) binding4.blockHiddenNumbers).setOnClickListener(new BlockToggleListener(this, 0));
+        binding4.blockHiddenNumbers.setOnClickListener(new BlockToggleListener(this, 0));
         BlockBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((SwitchMaterial) binding5.blockNotSaveContacts).setOnClickListener(new BlockToggleListener(this, 1));
+        binding5.blockNotSaveContacts.setOnClickListener(new BlockToggleListener(this, 1));
         BlockBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((SwitchMaterial) binding6.blockCallsNotification).setOnClickListener(new BlockToggleListener(this, 2));
+        binding6.blockCallsNotification.setOnClickListener(new BlockToggleListener(this, 2));
         BlockBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
-        ((LinearLayout) binding7.myBlockList).setOnClickListener(new BlockToggleListener(this, 3));
+        binding7.myBlockList.setOnClickListener(new BlockToggleListener(this, 3));
         BlockBinding binding8 = this.binding;
         Intrinsics.checkNotNull(binding8);
-        ((TextView) binding8.setDialer).setOnClickListener(new BlockToggleListener(this, 4));
+        binding8.setDialer.setOnClickListener(new BlockToggleListener(this, 4));
         // blockState is created in onCreateView, so these hooks are only wired when the view was inflated by
         // this fragment.
         CountryBinding countryBinding = this.blockState;
@@ -138,30 +137,30 @@ public final class BlockSettingsFragment extends HiltSingleInjectFragment {
         // missing view is named in the exception.
         View inflate = inflater.inflate(R.layout.block, null, false);
         int i = R.id.blockCallsNotification;
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockCallsNotification);
-        if (switchMaterial != null) {
+        SwitchMaterial blockCallsNotification = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockCallsNotification);
+        if (blockCallsNotification != null) {
             i = R.id.blockHiddenNumbers;
-            SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockHiddenNumbers);
-            if (switchMaterial2 != null) {
+            SwitchMaterial blockHiddenNumbers = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockHiddenNumbers);
+            if (blockHiddenNumbers != null) {
                 i = R.id.blockNotSaveContacts;
-                SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockNotSaveContacts);
-                if (switchMaterial3 != null) {
+                SwitchMaterial blockNotSaveContacts = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.blockNotSaveContacts);
+                if (blockNotSaveContacts != null) {
                     i = R.id.dialerInfo;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialerInfo);
-                    if (linearLayout != null) {
+                    LinearLayout dialerInfo = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.dialerInfo);
+                    if (dialerInfo != null) {
                         i = R.id.myBlockList;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.myBlockList);
-                        if (linearLayout2 != null) {
+                        LinearLayout myBlockList = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.myBlockList);
+                        if (myBlockList != null) {
                             i = R.id.setDialer;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.setDialer);
-                            if (textView != null) {
-                                this.binding = new BlockBinding((NestedScrollView) inflate, switchMaterial, switchMaterial2, switchMaterial3, linearLayout, linearLayout2, textView);
+                            TextView setDialer = (TextView) ViewBindings.findChildViewById(inflate, R.id.setDialer);
+                            if (setDialer != null) {
+                                this.binding = new BlockBinding((NestedScrollView) inflate, blockCallsNotification, blockHiddenNumbers, blockNotSaveContacts, dialerInfo, myBlockList, setDialer);
                                 // blockState is recreated with every view, which is why onViewCreated
                                 // re-attaches the launcher and callback.
                                 this.blockState = new CountryBinding(requireContext());
                                 BlockBinding created = this.binding;
                                 Intrinsics.checkNotNull(created);
-                                NestedScrollView nestedScrollView = (NestedScrollView) created.root;
+                                NestedScrollView nestedScrollView = created.root;
                                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
                                 return nestedScrollView;
                             }

@@ -26,20 +26,19 @@ import app.main.LambdaObserver;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Phone search screen with a country picker. prefs and settingsStore are injected on attach,
+ * Phone search screen with a country picker. prefs and phoneFormatter are injected on attach,
  * before any view is created.
  */
 public final class SearchFragment extends HiltDualInjectFragment {
 
     public final MutableLiveData<Country> countryData;
-    public static final int defaultCountryIndex = 0;
     public ActivityBinding binding;
     public app.phonenumber.PreferenceStore prefs;
 
     public final CountrySelectionHandler countryObserver;
     public String phoneNumber;
     public SearchViewModel searchViewModel;
-    public app.phonenumber.PhoneFormatter settingsStore;
+    public app.phonenumber.PhoneFormatter phoneFormatter;
 
     /**
      * countryData and countryObserver belong to the fragment instance, so they outlive each view.
@@ -62,15 +61,15 @@ public final class SearchFragment extends HiltDualInjectFragment {
         MutableLiveData<Country> countryData = this.countryData;
         app.phonenumber.PreferenceStore prefs = this.prefs;
         // Missing preferences fall back to the given defaults, so a Country is always built.
-        String country = prefs.get("userCountryName", "");
-        String country2 = prefs.get("userCountry", "");
+        String countryName = prefs.get("userCountryName", "");
+        String countryIso = prefs.get("userCountry", "");
         // The value is set before the observer is added below. The new observer then receives it
         // as soon as the view lifecycle is active.
-        countryData.setValue(new Country(country, country2));
+        countryData.setValue(new Country(countryName, countryIso));
         ActivityBinding binding = this.binding;
-        ((ImageView) binding.first).setOnClickListener(new SearchClickListener(this,0));
+        binding.first.setOnClickListener(new SearchClickListener(this,0));
         ActivityBinding binding2 = this.binding;
-        ((TextView) binding2.second).setOnClickListener(new SearchClickListener(this,1));
+        binding2.second.setOnClickListener(new SearchClickListener(this,1));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CountrySelectionHandler countrySelectionHandler = new CountrySelectionHandler(this,1);
         // Bound to the view lifecycle owner, so this observer is removed when the view is
@@ -81,7 +80,7 @@ public final class SearchFragment extends HiltDualInjectFragment {
         // A new listener is added to each new EditText, so listeners never build up across views.
         editText.addTextChangedListener(new SearchTextWatcher(this, 4));
         ActivityBinding binding4 = this.binding;
-        ((ImageView) binding4.fourth).setOnClickListener(new SearchClickListener(this,2));
+        binding4.fourth.setOnClickListener(new SearchClickListener(this,2));
     }
 
     @Override
@@ -89,18 +88,18 @@ public final class SearchFragment extends HiltDualInjectFragment {
         View inflate = layoutInflater.inflate(R.layout.search, null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.changeLocation;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.changeLocation);
-        if(imageView != null) {
+        ImageView changeLocation = (ImageView) ViewBindings.findChildViewById(inflate, R.id.changeLocation);
+        if(changeLocation != null) {
             i = R.id.currentLocation;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentLocation);
-            if(textView != null) {
+            TextView currentLocation = (TextView) ViewBindings.findChildViewById(inflate, R.id.currentLocation);
+            if(currentLocation != null) {
                 i = R.id.phone;
-                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.phone);
-                if(editText != null) {
+                EditText phone = (EditText) ViewBindings.findChildViewById(inflate, R.id.phone);
+                if(phone != null) {
                     i = R.id.search;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search);
-                    if(imageView2 != null) {
-                        binding = new ActivityBinding((LinearLayout) inflate, imageView, textView, editText, imageView2, 15);
+                    ImageView search = (ImageView) ViewBindings.findChildViewById(inflate, R.id.search);
+                    if(search != null) {
+                        binding = new ActivityBinding((LinearLayout) inflate, changeLocation, currentLocation, phone, search, 15);
                         FragmentActivity activity = requireActivity();
                         searchViewModel = new ViewModelProvider(activity).get(SearchViewModel.class);
                         ActivityBinding binding2 = binding;
