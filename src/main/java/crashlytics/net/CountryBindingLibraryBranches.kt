@@ -1,4 +1,4 @@
-// Library branches split out of the R8-merged crashlytics/net/CountryBinding.kt (Firebase Crashlytics
+// Library branches split out of the merged crashlytics/net/CountryBinding.kt (Firebase Crashlytics
 // settings and report encoding, Firebase Installations, a Unity Ads signal counter). Nothing in the app
 // reaches them and they cannot compile without those libraries' internals: kept out of the build.
 package crashlytics.net
