@@ -121,8 +121,4 @@ class CallerID : Hilt_CallerID() {
 			AppOpenState.showAppOpenAd(this@apply) {}
 		}
 	}
-
-	companion object {
-		const val UNSET_FLAG = 0
-	}
 }

@@ -256,8 +256,4 @@ class ContactLookActivity : ComponentBaseActivity() {
         // Detaches the offset listener added in onCreate.
         binding.appBarLayout.removeOnOffsetChangedListener(appBarListener)
     }
-
-    companion object {
-        const val DEFAULT_ID = 0
-    }
 }

@@ -139,8 +139,6 @@ class HomeActivity : InjectableActivity() {
     }
 
     companion object {
-        const val defaultFlag = 0
-
         @JvmStatic
         fun openContactLookScreen(activity: HomeActivity, profile: ContactProfile?) {
             activity.startActivity(Intent(activity, ContactLookActivity::class.java).putExtra("data", Gson().toJson(profile)))

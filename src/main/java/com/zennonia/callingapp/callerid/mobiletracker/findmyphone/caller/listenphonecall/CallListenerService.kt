@@ -15,10 +15,6 @@ import callstate.CallStateCallback
 import callstate.CallStateListener
 
 class CallListenerService : Service() {
-    companion object {
-        const val IDLE_STATE = 0
-    }
-
     var telephonyManager: TelephonyManager? = null
     var phoneListener: CallStateListener? = null
     var telephonyCallback: CallStateCallback? = null

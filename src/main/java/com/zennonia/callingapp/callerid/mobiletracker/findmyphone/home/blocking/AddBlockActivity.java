@@ -21,8 +21,6 @@ import app.phonenumber.PhoneFormatter;
 import androidx.viewbinding.ViewBindings;
 
 public final class AddBlockActivity extends HiltAddBlockActivity {
-    public static final int initialValue = 0;
-
     public String name = "";
     public String number = "";
     public BlockingDao blockingDao;

@@ -25,8 +25,6 @@ import app.main.LambdaObserver;
 import androidx.viewbinding.ViewBindings;
 
 public final class BlockListActivity extends HiltBlockListActivity {
-    public static final int initialValue = 0;
-
     public BlockListAdapter adapter;
     public ScreenBinding binding;
     public BlockingDao blockingDao;

@@ -38,8 +38,6 @@ import kotlin.io.CloseableKt;
 import androidx.viewbinding.ViewBindings;
 
 public final class CallHistoryActivity extends AppCompatActivity {
-    public static final int initialValue = 0;
-
     public CallHistoryAdapter adapter;
     public ScreenBinding binding;
 

@@ -46,8 +46,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 public final class ChatActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
-
     public ActivityChatBinding binding;
     public MessageAdapter adapter;
 

@@ -32,8 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 public final class SubscriptionActivity extends AppCompatActivity implements BillingListener {
-    public static final int NONE = 0;
-
     public ActivitySubscriptionBinding binding;
     /**
      * Monthly is the default choice, matching the monthly option marked selected in onCreate.
