@@ -3,7 +3,7 @@
 package app.coroutines
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl as LambdaContinuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection
 public abstract class ArityLambda(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : LambdaContinuation(completion), FunctionBase<Any?> {
+) : ContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * A null completion means no coroutine is attached, so it prints as a lambda.
      */

@@ -14,9 +14,9 @@ import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Heading
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.Space
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.SubHeading
 import com.zennonia.callingapp.callerid.mobiletracker.findmyphone.pojos.dao.BlockingDao
-import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper as CarrierMapper
-import com.google.i18n.phonenumbers.PhoneNumberUtil as PhoneUtil
-import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder as OfflineGeocoder
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import api.ApiClient
@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import dagger.internal.Preconditions
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import db.UrlFactory
 
 private val ApplicationContextModule.context: Context
@@ -46,9 +46,9 @@ class DependencyProvider(
             // Context is required by PhoneFormatter; the check fails fast if the module has none.
             Preconditions.checkNotNull(context)
             // These four lookups resolve through sibling cases of this provider.
-            val phoneUtil = component.phoneNumberUtilProvider.get() as PhoneUtil
-            val carrierMapper = component.carrierMapperProvider.get() as CarrierMapper
-            val offlineGeocoder = component.offlineGeocoderProvider.get() as OfflineGeocoder
+            val phoneUtil = component.phoneNumberUtilProvider.get() as PhoneNumberUtil
+            val carrierMapper = component.carrierMapperProvider.get() as PhoneNumberToCarrierMapper
+            val offlineGeocoder = component.offlineGeocoderProvider.get() as PhoneNumberOfflineGeocoder
             val prefs = component.prefsProvider.get() as PreferenceStore
             PhoneFormatter(
                     context = context,
@@ -61,17 +61,17 @@ class DependencyProvider(
         1 -> {
             val context = component.module.context
             Preconditions.checkNotNull(context)
-            PhoneUtil.getInstance()
+            PhoneNumberUtil.getInstance()
 
         }
         2 -> {
-            CarrierMapper.getInstance()
+            PhoneNumberToCarrierMapper.getInstance()
 
         }
         3 -> {
             val context = component.module.context
             Preconditions.checkNotNull(context)
-            OfflineGeocoder.getInstance()
+            PhoneNumberOfflineGeocoder.getInstance()
         }
         4 -> {
             // PreferenceStore wraps the SharedPreferences produced by case 5.
@@ -160,10 +160,10 @@ class DependencyProvider(
         12 -> {
             // The ApiClient is fetched, but the built service does not use it.
             val apiClient = component.apiClientProvider.get() as ApiClient
-            val logging = LoggingInterceptor()
+            val logging = HttpLoggingInterceptor()
             // BODY logs the headers and bodies of every request and response.
-            logging.level = LoggingInterceptor.Level.BODY
-            // The logging interceptor is added before HttpClient is built so every request passes
+            logging.level = HttpLoggingInterceptor.Level.BODY
+            // The logging interceptor is added before the OkHttpClient is built so every request passes
             // through it.
             val httpClient = OkHttpClient.Builder()
             httpClient.interceptors().add(logging)

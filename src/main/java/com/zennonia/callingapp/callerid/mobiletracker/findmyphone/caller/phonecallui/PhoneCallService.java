@@ -25,7 +25,7 @@ public final class PhoneCallService extends InCallService {
         call.registerCallback(this.callback);
         CallForegroundService.activeCall = call;
         CallDirection direction = null;
-        // Any state other than ringing or connecting leaves direction null for the recorder.
+        // Any state other than ringing or connecting leaves direction null for the call screen.
         if (call.getState() == Call.STATE_RINGING) {
             direction = CallDirection.CALL_IN;
         } else if (call.getState() == Call.STATE_CONNECTING) {
